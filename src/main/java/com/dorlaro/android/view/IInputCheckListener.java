@@ -1,0 +1,6 @@
+package com.dorlaro.android.view;
+
+public interface IInputCheckListener {
+    void onChanged(String content);
+    void onDoingChanged();
+}
