@@ -1,0 +1,59 @@
+package com.dorlaro.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dorlaro.android.config.AppConfig;
+import com.dorlaro.android.config.UserConfig;
+import com.dorlaro.android.utils.ToastUtil;
+import com.obvanor.http_library.base.HttpConfig;
+import com.obvanor.http_library.base.RetrofitClient;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import standin.server.StandInServer;
+
+/** Base of the tests: one stand-in server for the run, the app pointed at it, the app's singletons fresh. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StandInServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("dorlaro.base.url", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+        // the singletons keep the first context they saw: each test starts with its own application
+        for (Class<?> type : new Class<?>[]{HttpConfig.class, AppConfig.class, UserConfig.class}) {
+            clear(type, "mInstance");
+        }
+        clear(ToastUtil.class, "toast");
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper until every call the app has sent is answered and handled. */
+    protected static void settle() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getRetrofit(RuntimeEnvironment.getApplication()).callFactory();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while ((client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
+                && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
