@@ -8,6 +8,7 @@ public class ServerAddress {
     private static final String BASE_URL = "http://api.service.example/";
 
     public static String getBaseUrl() {
-        return BASE_URL;
+        // the system property "dorlaro.base.url" (e.g. http://127.0.0.1:8080/) points the app at another server
+        return System.getProperty("dorlaro.base.url", BASE_URL);
     }
 }
