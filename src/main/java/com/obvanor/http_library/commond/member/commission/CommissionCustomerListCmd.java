@@ -1,0 +1,21 @@
+package com.obvanor.http_library.commond.member.commission;
+
+import android.content.Context;
+
+import com.obvanor.http_library.base.BaseHttpCmd;
+import com.obvanor.http_library.base.RequestParams;
+
+import retrofit2.Call;
+
+/** 客户佣金明细 */
+public class CommissionCustomerListCmd extends BaseHttpCmd {
+
+    public CommissionCustomerListCmd(Context context, RequestParams params) {
+        super(context, params);
+    }
+
+    @Override
+    protected Call<?> getCall() {
+        return getApiService().getCommissionCustomerList(getParams());
+    }
+}
