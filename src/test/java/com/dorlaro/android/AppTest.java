@@ -7,8 +7,12 @@ import android.os.Looper;
 import com.dorlaro.android.config.AppConfig;
 import com.dorlaro.android.config.UserConfig;
 import com.dorlaro.android.utils.ToastUtil;
+import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.base.RetrofitClient;
+import com.obvanor.http_library.request.login.RegisterRequest;
+import com.obvanor.http_library.request.login.SendSmsCodeRequest;
+import com.obvanor.http_library.result.LoginData;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
@@ -55,5 +60,31 @@ public abstract class AppTest {
         } while ((client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
                 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a new user up through the library, as the register screen does, and marks the app signed in. */
+    protected static LoginData.DataBean signUp(String mobile, String password, String invitationCode) throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        new SendSmsCodeRequest(context).request(mobile, 2);
+        settle();
+        AtomicReference<LoginData> answer = new AtomicReference<>();
+        RegisterRequest register = new RegisterRequest(context);
+        register.setListener(new BaseHttpRequest.IRequestListener<LoginData>() {
+            @Override
+            public void onSuccess(LoginData data) {
+                answer.set(data);
+            }
+
+            @Override
+            public void onFailed(String msg, int code) {
+                throw new AssertionError(msg);
+            }
+        });
+        register.request(mobile, server.lastSmsCode(mobile), password, invitationCode);
+        settle();
+        HttpConfig.newInstance(context).setUserId(answer.get().getData().getUserId());
+        HttpConfig.newInstance(context).setAccessToken(answer.get().getData().getAnycode());
+        AppConfig.newInstance(context).setLogin(true);
+        return answer.get().getData();
     }
 }
