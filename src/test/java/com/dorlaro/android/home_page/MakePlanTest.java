@@ -1,0 +1,180 @@
+package com.dorlaro.android.home_page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorlaro.android.AppTest;
+import com.dorlaro.android.R;
+import com.dorlaro.android.view.IconInputLayout;
+import com.obvanor.http_library.base.BaseHttpRequest;
+import com.obvanor.http_library.request.card.BindCardListRequest;
+import com.obvanor.http_library.request.card.BindNewCardRequest;
+import com.obvanor.http_library.request.card.bean.AppendCardSubmitData;
+import com.obvanor.http_library.request.login.SendSmsCodeRequest;
+import com.obvanor.http_library.request.member.AddPlanRequest;
+import com.obvanor.http_library.request.member.SubmitPlanData;
+import com.obvanor.http_library.request.member.SubmitPlanRequest;
+import com.obvanor.http_library.request.trade.UserPlanListRequest;
+import com.obvanor.http_library.result.AddPlanResultData;
+import com.obvanor.http_library.result.UserPlanListData;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs 18-19: make a plan for a credit card, preview it, add it and pay it; the preview's refusals. */
+public class MakePlanTest extends AppTest {
+
+    /** Sends a library request and gives its answer; a refusal fails the test. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(BaseHttpRequest<?> request, Object... args) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.setListener(new BaseHttpRequest.IRequestListener<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answer.set(data);
+            }
+
+            @Override
+            public void onFailed(String msg, int code) {
+                throw new AssertionError(msg);
+            }
+        });
+        request.request(args);
+        settle();
+        return (T) answer.get();
+    }
+
+    /** Signs a user up and binds a card (type 1 credit, 2 debit) as the add-card screen does; gives the card. */
+    public static BindingCardData.DataBean userWithCard(String mobile, String inviter, int type, String no)
+            throws Exception {
+        signUp(mobile, "abc123", inviter);
+        Context context = RuntimeEnvironment.getApplication();
+        call(new SendSmsCodeRequest(context), mobile, 4);
+        AppendCardSubmitData card = new AppendCardSubmitData();
+        card.setType(type);
+        card.setNo(no);
+        card.setName("张三");
+        card.setMobile(mobile);
+        card.setCode_type("4");
+        card.setVerify_code(server.lastSmsCode(mobile));
+        card.setQuota("20000");
+        card.setBill_at("5");
+        card.setPay_at("20");
+        card.setEnd_at("2030-12");
+        call(new BindNewCardRequest(context), card);
+        List<BindingCardData.DataBean> cards = MakePlanTest.<BindingCardData>call(new BindCardListRequest(context)).getData();
+        return cards.get(cards.size() - 1);
+    }
+
+    /** Adds a plan of `amount` over `days` days from `start` through the library, paid or not; gives its answer. */
+    public static AddPlanResultData.DataBean addPlan(BindingCardData.DataBean card, String amount, LocalDate start,
+                                                     int days, boolean pay) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SubmitPlanData plan = new SubmitPlanData();
+        plan.setCardId(card.getCardId());
+        plan.setTotalLedger(amount);
+        plan.setStartDate(start.toString());
+        plan.setEndDate(start.plusDays(days - 1).toString());
+        AddPlanResultData.DataBean added = MakePlanTest.<AddPlanResultData>call(new AddPlanRequest(context), plan).getData();
+        if (pay) call(new SubmitPlanRequest(context), added.getPlanId(), added.getTotal_price());
+        return added;
+    }
+
+    private static void type(View inputLayout, String text) {
+        ((EditText) inputLayout.findViewById(R.id.input_content)).setText(text);
+    }
+
+    /** A tap, then its calls answered (the bound clicks take no second tap until the looper has run). */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+
+    private static void pickDate(MakePlanActivity make, int field, LocalDate date) throws InterruptedException {
+        click(make.findViewById(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static MakePlanActivity open(BindingCardData.DataBean card) {
+        Intent intent = new Intent().putExtra(MakePlanActivity.KEY_CARD_DATA, card);
+        return Robolectric.buildActivity(MakePlanActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void makePreviewAddAndPayPlan() throws Exception {
+        MakePlanActivity make = open(userWithCard("13800180001", "", 1, "6253301800010001"));
+        type(make.findViewById(R.id.input_repay_amount), "1000");
+        click(make.findViewById(R.id.calculate_cash_deposit_bt));
+        assertEquals("100.00", ((IconInputLayout) make.findViewById(R.id.input_cash_deposit)).getContent());
+        assertEquals("8.00", text(make.findViewById(R.id.poundage_amount)));
+        LocalDate start = LocalDate.now();
+        pickDate(make, R.id.input_start_date, start);
+        pickDate(make, R.id.input_end_date, start.plusDays(9));
+        click(make.findViewById(R.id.preview_plan_button));
+
+        Intent next = shadowOf(make).getNextStartedActivity();
+        PreviewPlanActivity preview = Robolectric.buildActivity(PreviewPlanActivity.class, next).setup().get();
+        assertEquals(start + "~" + start.plusDays(9), text(preview.findViewById(R.id.repay_date_cycle_tv)));
+        assertEquals("108.00", text(preview.findViewById(R.id.repay_amount_total_tv)));
+        click(preview.findViewById(R.id.submit_plan_button));
+        Dialog pop = ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing());
+        View popView = pop.findViewById(R.id.submit_information).getRootView();
+        assertEquals("100.00", text(popView.findViewById(R.id.repay_deposit_tv)));
+        assertEquals("8.00", text(popView.findViewById(R.id.repay_poundage_tv)));
+        assertEquals("108.00", text(popView.findViewById(R.id.repay_amount_total_tv)));
+        assertEquals("账户余额：0.00元", text(popView.findViewById(R.id.balance_amount)));
+        click(pop.findViewById(R.id.submit_information));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(preview.isFinishing() && make.isFinishing());
+        List<UserPlanListData.DataBean> paid = MakePlanTest.<UserPlanListData>call(
+                new UserPlanListRequest(RuntimeEnvironment.getApplication()), "1").getData();
+        assertEquals("1000.00", paid.get(0).getTotal_ledger());
+    }
+
+    @Test
+    public void previewNeedsCalculationAndBothDates() throws Exception {
+        BindingCardData.DataBean card = userWithCard("13800180002", "", 1, "6253301800020002");
+        MakePlanActivity make = open(card);
+        type(make.findViewById(R.id.input_repay_amount), "1000");
+        pickDate(make, R.id.input_start_date, LocalDate.now());
+        pickDate(make, R.id.input_end_date, LocalDate.now().plusDays(3));
+        click(make.findViewById(R.id.preview_plan_button));
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(make).getNextStartedActivity());
+
+        ShadowToast.reset();
+        make = open(card);
+        type(make.findViewById(R.id.input_repay_amount), "1000");
+        click(make.findViewById(R.id.calculate_cash_deposit_bt));
+        pickDate(make, R.id.input_start_date, LocalDate.now());
+        click(make.findViewById(R.id.preview_plan_button));
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(make).getNextStartedActivity());
+    }
+}

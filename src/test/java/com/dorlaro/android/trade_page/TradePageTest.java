@@ -1,0 +1,100 @@
+package com.dorlaro.android.trade_page;
+
+import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
+import static com.dorlaro.android.home_page.MakePlanTest.click;
+import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorlaro.android.AppTest;
+import com.dorlaro.android.R;
+import com.dorlaro.android.main.MainActivity;
+import com.dorlaro.android.trade_page.adapter.PlanRecordAdapter;
+import com.dorlaro.android.trade_page.adapter.TradePlanAdapter;
+import com.obvanor.http_library.result.AddPlanResultData;
+import com.obvanor.http_library.result.UserPlanListData;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** Jobs 20-21: the plans tab (totals, tabs, fold, pull to refresh) and a plan's detail. */
+public class TradePageTest extends AppTest {
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
+    @Test
+    public void plansTab() throws Exception {
+        BindingCardData.DataBean card = userWithCard("13800200001", "", 1, "6253302000010001");
+        LocalDate today = LocalDate.now();
+        AddPlanResultData.DataBean paid = addPlan(card, "1000", today, 10, true);
+        addPlan(card, "500", today.plusDays(1), 5, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_tab_trade));
+        TradePageFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradePageFragment) page = (TradePageFragment) f;
+        }
+        assertEquals("1", page.cardNumTv.getText().toString());
+        assertEquals("100.00", page.amountHasRepay.getText().toString());
+        assertTrue(page.planUnfirmedCount.getText().toString().contains("1"));
+        List<UserPlanListData.DataBean> plans = ((TradePlanAdapter) page.recyclerView.getAdapter()).getData();
+        assertEquals(2, plans.size());
+
+        page.tabLayout.getTabAt(1).select();
+        settle();
+        plans = ((TradePlanAdapter) page.recyclerView.getAdapter()).getData();
+        assertEquals(1, plans.size());
+        assertEquals(paid.getPlanId(), plans.get(0).getPlanId());
+        RecyclerView list = page.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.plan_status).getVisibility());
+        click(row.findViewById(R.id.fold_cb));
+        list.layout(0, 0, 1080, 1920);
+        row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.more_detail_layout).getVisibility());
+        assertEquals("保证金：100.00元", text(row, R.id.deposit_amount_tv));
+
+        click(row);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(paid.getPlanId(), next.getStringExtra(PlanDetailActivity.KEY_PLAN_ID));
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, next).setup().get();
+        settle();
+        assertEquals(paid.getNo(), detail.planIdTv.getText().toString());
+        assertEquals(today + "~" + today.plusDays(9), detail.repayDateCycleTv.getText().toString());
+        assertEquals("1000.00", detail.amountShouldRepay.getText().toString());
+        assertEquals("8.00", detail.serviceAmount.getText().toString());
+        RecyclerView records = detail.findViewById(R.id.recycler_view);
+        assertEquals(1, ((PlanRecordAdapter) records.getAdapter()).getData().size());
+        assertEquals("100.00", ((PlanRecordAdapter) records.getAdapter()).getData().get(0).getMoney());
+
+        addPlan(card, "300", today, 3, false);
+        pull(page.refreshLayout);
+        settle();
+        assertEquals(3, ((TradePlanAdapter) list.getAdapter()).getData().size());
+        assertTrue(page.planUnfirmedCount.getText().toString().contains("2"));
+    }
+}

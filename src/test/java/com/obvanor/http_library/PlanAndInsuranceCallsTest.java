@@ -1,0 +1,32 @@
+package com.obvanor.http_library;
+
+import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
+import static com.dorlaro.android.home_page.MakePlanTest.call;
+import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.dorlaro.android.AppTest;
+import com.obvanor.http_library.base.BaseHttpResult;
+import com.obvanor.http_library.request.member.CardPlanRequest;
+import com.obvanor.http_library.request.member.UserPlanRequest;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+/** Jobs 22 and 39: the plan and insurance calls of the library that no screen makes. */
+public class PlanAndInsuranceCallsTest extends AppTest {
+
+    @Test
+    public void userAndCardPlans() throws Exception {
+        BindingCardData.DataBean card = userWithCard("13800220001", "", 1, "6253302200010001");
+        addPlan(card, "1000", LocalDate.now(), 10, true);
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(1000, ((BaseHttpResult) call(new UserPlanRequest(context))).getResultCode());
+        assertEquals(1000, ((BaseHttpResult) call(new CardPlanRequest(context), card.getCardId())).getResultCode());
+    }
+}
