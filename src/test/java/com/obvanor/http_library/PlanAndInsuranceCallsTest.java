@@ -9,8 +9,17 @@ import android.content.Context;
 
 import com.dorlaro.android.AppTest;
 import com.obvanor.http_library.base.BaseHttpResult;
+import com.obvanor.http_library.request.common.MessageListRequest;
+import com.obvanor.http_library.request.insurance.AddInsuranceRequest;
+import com.obvanor.http_library.request.insurance.ApplyInsuranceClaimRequest;
+import com.obvanor.http_library.request.insurance.InsuranceClauseRequest;
+import com.obvanor.http_library.request.insurance.InsuranceDetailRequest;
+import com.obvanor.http_library.request.insurance.InsuranceListRequest;
+import com.obvanor.http_library.request.insurance.UserInsuranceListRequest;
 import com.obvanor.http_library.request.member.CardPlanRequest;
 import com.obvanor.http_library.request.member.UserPlanRequest;
+import com.obvanor.http_library.result.MessageListData;
+import com.obvanor.http_library.result.UserInsuranceListData;
 import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
@@ -28,5 +37,19 @@ public class PlanAndInsuranceCallsTest extends AppTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(1000, ((BaseHttpResult) call(new UserPlanRequest(context))).getResultCode());
         assertEquals(1000, ((BaseHttpResult) call(new CardPlanRequest(context), card.getCardId())).getResultCode());
+    }
+
+    @Test
+    public void takeInsuranceAndClaim() throws Exception {
+        signUp("13800390001", "abc123", "");
+        Context context = RuntimeEnvironment.getApplication();
+        call(new InsuranceListRequest(context));
+        call(new InsuranceDetailRequest(context), "1");
+        call(new InsuranceClauseRequest(context), "1");
+        assertEquals("投保成功", ((BaseHttpResult) call(new AddInsuranceRequest(context), "1")).getMessage());
+        UserInsuranceListData.DataBean policy = ((UserInsuranceListData) call(new UserInsuranceListRequest(context))).getData().get(0);
+        assertEquals("信用卡盗刷险", policy.getName());
+        call(new ApplyInsuranceClaimRequest(context), policy.getRefInsuranceId());
+        assertEquals("理赔申请已提交", ((MessageListData) call(new MessageListRequest(context))).getData().get(0).getTitle());
     }
 }

@@ -53,7 +53,7 @@ public class CommissionRecordActivity extends TitleActivity {
         super.onCreate(savedInstanceState, R.layout.activity_commission_record);
 
         ButterKnife.bind(this);
-        setMidTitle(R.id.commission_record);
+        setMidTitle(R.string.commission_record);
         // initView creates mAdapter. It must run before initData sends the first list request,
         // because every list callback writes into the adapter.
         initView();

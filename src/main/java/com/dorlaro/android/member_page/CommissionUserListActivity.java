@@ -38,7 +38,7 @@ public class CommissionUserListActivity extends TitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, R.layout.activity_commission_user_list);
         ButterKnife.bind(this);
-        setMidTitle(R.id.user_list);
+        setMidTitle(R.string.user_list);
         // The adapter must exist before initData, because the success callbacks write into it.
         initRecyclerView();
         initData();

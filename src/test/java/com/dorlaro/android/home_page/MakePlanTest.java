@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,9 +78,7 @@ public class MakePlanTest extends AppTest {
         card.setCode_type("4");
         card.setVerify_code(server.lastSmsCode(mobile));
         card.setQuota("20000");
-        card.setBill_at("5");
         card.setPay_at("20");
-        card.setEnd_at("2030-12");
         call(new BindNewCardRequest(context), card);
         List<BindingCardData.DataBean> cards = MakePlanTest.<BindingCardData>call(new BindCardListRequest(context)).getData();
         return cards.get(cards.size() - 1);
@@ -97,6 +96,13 @@ public class MakePlanTest extends AppTest {
         AddPlanResultData.DataBean added = MakePlanTest.<AddPlanResultData>call(new AddPlanRequest(context), plan).getData();
         if (pay) call(new SubmitPlanRequest(context), added.getPlanId(), added.getTotal_price());
         return added;
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist as views. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static void type(View inputLayout, String text) {

@@ -2,6 +2,7 @@ package com.dorlaro.android.trade_page;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
 import static com.dorlaro.android.home_page.MakePlanTest.click;
+import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +69,7 @@ public class TradePageTest extends AppTest {
         assertEquals(1, plans.size());
         assertEquals(paid.getPlanId(), plans.get(0).getPlanId());
         RecyclerView list = page.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         View row = list.getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.plan_status).getVisibility());
         click(row.findViewById(R.id.fold_cb));

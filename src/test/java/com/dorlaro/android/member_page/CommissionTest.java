@@ -1,0 +1,137 @@
+package com.dorlaro.android.member_page;
+
+import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
+import static com.dorlaro.android.home_page.MakePlanTest.call;
+import static com.dorlaro.android.home_page.MakePlanTest.click;
+import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
+import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorlaro.android.AppTest;
+import com.dorlaro.android.R;
+import com.dorlaro.android.member_page.adapter.CommissionRecordAdapter;
+import com.dorlaro.android.member_page.adapter.CommissionUserAdapter;
+import com.obvanor.http_library.base.HttpConfig;
+import com.obvanor.http_library.request.card.RechargeRequest;
+import com.obvanor.http_library.result.LoginData;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** Jobs 36-37: an agent's commission record and user lists; a commission withdrawal and its records. */
+public class CommissionTest extends AppTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void commissionRecordAndUserLists() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginData.DataBean agent = signUp("13800360001", "abc123", "");
+        // an agent invitee who pays a plan (and has an invitee of its own), a customer invitee who recharges
+        addPlan(userWithCard("13800360002", "13800360001", 1, "6253303600020002"), "1000", LocalDate.now(), 10, true);
+        signUp("13800360003", "abc123", "13800360002");
+        call(new RechargeRequest(context), "1000", userWithCard("13800360004", "13800360001", 2, "6222023600040004").getCardId());
+        HttpConfig.newInstance(context).setUserId(agent.getUserId());
+        HttpConfig.newInstance(context).setAccessToken(agent.getAnycode());
+
+        CommissionRecordActivity record = Robolectric.buildActivity(CommissionRecordActivity.class).setup().get();
+        settle();
+        assertEquals("佣金记录", text(record, R.id.mid_title));
+        assertEquals("代理 1 人\n收益 1.08 元", text(record, R.id.commission_share_count_tv));
+        assertEquals("客户 1 人\n收益 1.00 元", text(record, R.id.commission_user_count_tv));
+        CommissionRecordAdapter flows = (CommissionRecordAdapter) record.recyclerView.getAdapter();
+        assertEquals(2, flows.getData().size());
+        record.tabLayout.getTabAt(1).select();
+        settle();
+        assertEquals(1, flows.getData().size());
+        assertEquals(1, flows.getData().get(0).getType());
+        record.tabLayout.getTabAt(2).select();
+        settle();
+        assertEquals("1.00", flows.getData().get(0).getProfit());
+
+        click(record.findViewById(R.id.commission_share_count_tv));
+        CommissionUserListActivity agents = next(record, CommissionUserListActivity.class);
+        settle();
+        assertEquals("代理列表", text(agents, R.id.mid_title));
+        assertEquals("用户0002", ((CommissionUserAdapter) agents.recyclerView.getAdapter()).getData().get(0).getName());
+        click(record.findViewById(R.id.commission_user_count_tv));
+        CommissionUserListActivity customers = next(record, CommissionUserListActivity.class);
+        settle();
+        assertEquals("用户0004", ((CommissionUserAdapter) customers.recyclerView.getAdapter()).getData().get(0).getName());
+    }
+
+    @Test
+    public void withdrawAndItsRecords() throws Exception {
+        BindingCardData.DataBean card = userWithCard("13800370001", "", 2, "6222023700010001");
+        call(new RechargeRequest(RuntimeEnvironment.getApplication()), "100", card.getCardId());
+        CommissionRecordActivity record = Robolectric.buildActivity(CommissionRecordActivity.class).setup().get();
+        settle();
+        click(record.findViewById(R.id.btn_withdraw));
+        WithDrawActivity withdraw = next(record, WithDrawActivity.class);
+        settle();
+        assertEquals("100.00元", text(withdraw, R.id.txt_money));
+        click(withdraw.findViewById(R.id.btn_card));
+        ViewGroup wheel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) wheel.getChildAt(0)).getChildAt(2));
+        assertTrue(text(withdraw, R.id.btn_card).startsWith("中国工商银行|尾号"));
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText("1000");
+        click(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("提现金额不能超过余额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText("30");
+        click(withdraw.findViewById(R.id.btn_withdraw));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否确定提现?", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        click(confirm.findViewById(R.id.tv_ok));
+        assertEquals("成功申请提现", ShadowToast.getTextOfLatestToast());
+        assertEquals("70.00元", text(withdraw, R.id.txt_money));
+
+        click(withdraw.findViewById(R.id.btn_withdraw_detail));
+        WithDrawDetailActivity records = next(withdraw, WithDrawDetailActivity.class);
+        settle();
+        RecyclerView list = records.mRecyclerView;
+        laidOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("30.00", ((TextView) list.getChildAt(0).findViewById(R.id.txt_money)).getText().toString());
+        assertEquals("申请中", ((TextView) list.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
+    }
+
+    @Test
+    public void withdrawNeedsAmountAndCard() throws Exception {
+        signUp("13800370002", "abc123", "");
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        settle();
+        click(withdraw.findViewById(R.id.btn_card));
+        assertEquals("暂无卡片", ShadowToast.getTextOfLatestToast());
+        click(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText("30");
+        click(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("请选择到款的储蓄卡", ShadowToast.getTextOfLatestToast());
+    }
+}

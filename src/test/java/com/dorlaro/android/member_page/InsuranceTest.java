@@ -1,0 +1,58 @@
+package com.dorlaro.android.member_page;
+
+import static com.dorlaro.android.home_page.MakePlanTest.call;
+import static com.dorlaro.android.home_page.MakePlanTest.click;
+import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorlaro.android.AppTest;
+import com.dorlaro.android.R;
+import com.obvanor.http_library.request.insurance.AddInsuranceRequest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+/** Job 38: my insurance list and a policy's detail. */
+public class InsuranceTest extends AppTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myInsuranceListAndDetail() throws Exception {
+        signUp("13800380001", "abc123", "");
+        Context context = RuntimeEnvironment.getApplication();
+        call(new AddInsuranceRequest(context), "1");
+        call(new AddInsuranceRequest(context), "2");
+        UserInsuranceListActivity list = Robolectric.buildActivity(UserInsuranceListActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        laidOut(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View first = rows.getChildAt(0);
+        assertEquals("个人意外险", text(first, R.id.user_insurance_item_title));
+        LocalDate today = LocalDate.now();
+        assertEquals("保障期限：" + today + "～" + today.plusDays(180), text(first, R.id.user_insurance_item_time));
+
+        click(first);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        UserInsuranceDetailActivity detail = Robolectric.buildActivity(UserInsuranceDetailActivity.class, next).setup().get();
+        settle();
+        assertEquals("个人意外险", text(detail.getWindow().getDecorView(), R.id.insurance_name));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.insurance_id_tv).startsWith("保单号：B"));
+        assertEquals("用户0001", text(detail.protectPeople, R.id.item_sub_title));
+        assertEquals("400-000-0002", text(detail.servicePhone, R.id.item_sub_title));
+    }
+}
