@@ -84,7 +84,7 @@ final class Cards {
             List<Object> list = new ArrayList<>();
             for (Card c : st.cards.values()) {
                 if (c.userId.equals(r.user.id) && (r.s("type").isEmpty() || r.s("type").equals(c.type + ""))) {
-                    list.add(obj("cardId", c.id, "bankName", c.bankName, "no", c.no, "name", c.name,
+                    list.add(obj("cardId", c.id, "bankName", c.bankName, "no", tail(c.no), "name", c.name,
                             "type", c.type, "pay_status", payStatus(st, c), "quota", c.quota,
                             "pay_at", day(c.payAt), "bill_at", day(c.billAt), "end_at", c.endAt,
                             "bank_ico", c.ico, "bank_color", c.color, "bank_bg", c.bg));

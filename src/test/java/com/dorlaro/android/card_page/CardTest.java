@@ -1,0 +1,186 @@
+package com.dorlaro.android.card_page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorlaro.android.R;
+import com.dorlaro.android.home_page.MakePlanActivity;
+import com.dorlaro.android.main.MainActivity;
+import com.dorlaro.android.member_page.UserBillsActivity;
+import com.obvanor.http_library.request.card.BindCardListRequest;
+import com.obvanor.http_library.request.member.AddPlanRequest;
+import com.obvanor.http_library.request.member.BalanceListRequest;
+import com.obvanor.http_library.request.member.SubmitPlanData;
+import com.obvanor.http_library.result.BalanceListData;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The card tab, a card's detail and its operations: edit, unbind, plan list, recharge (jobs 11, 13-17). */
+public class CardTest extends CardUsers {
+
+    private static List<BindingCardData.DataBean> cards() throws Exception {
+        return call(new BindCardListRequest(RuntimeEnvironment.getApplication())).getData();
+    }
+
+    /** A verified user with a credit card, on the card tab of the main screen. */
+    private static MainActivity cardTab(String mobile) throws Exception {
+        verifiedUser(mobile);
+        bindCredit(mobile);
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_card).performClick();
+        settle();
+        frame();
+        return main;
+    }
+
+    /** The credit card's detail screen, opened from the card tab's pager. */
+    private static CardDetailActivity detail(String mobile) throws Exception {
+        MainActivity main = cardTab(mobile);
+        ViewPager pager = fragment(main, CardPageFragment.class).getView().findViewById(R.id.card_view_pager);
+        pager.getChildAt(0).performClick();
+        CardDetailActivity detail = start(CardDetailActivity.class, next(main));
+        frame();
+        return detail;
+    }
+
+    /** Taps the n-th item of the detail's operations grid. */
+    private static Intent operate(CardDetailActivity detail, int n) {
+        row(detail.findViewById(R.id.card_operate_rv), n).performClick();
+        return next(detail);
+    }
+
+    /** Types a pay password into the latest pay-password dialog and confirms it. */
+    private static Dialog payWith(String password) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.input_password_layout), password);
+        dialog.findViewById(R.id.confirm).performClick();
+        settle();
+        return dialog;
+    }
+
+    @Test
+    public void cardTabPagesCardsAndOpensThem() throws Exception {
+        String mobile = "17706010201";
+        MainActivity main = cardTab(mobile);
+        View page = fragment(main, CardPageFragment.class).getView();
+        ViewPager pager = page.findViewById(R.id.card_view_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("每月25日", ((TextView) page.findViewById(R.id.repay_date)).getText().toString());
+        pager.getChildAt(0).performClick();
+        Intent detail = next(main);
+        assertEquals(CardDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("0201", ((BindingCardData.DataBean) detail.getSerializableExtra("card_data")).getNo());
+        page.findViewById(R.id.repay_immediately_button).performClick();
+        assertEquals(MakePlanActivity.class.getName(), next(main).getComponent().getClassName());
+        page.findViewById(R.id.deposit_card_tab).performClick();
+        frame();
+        assertEquals("中国工商银行", ((TextView) pager.getChildAt(0).findViewById(R.id.bank_name)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.credit_card_info).getVisibility());
+    }
+
+    @Test
+    public void detailGridOpensEachOperation() throws Exception {
+        CardDetailActivity detail = detail("17706010202");
+        Class<?>[] screens = {UserBillsActivity.class, CardPlanListActivity.class, MakePlanActivity.class,
+                RechargeActivity.class, ModifyCardInfoActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i].getName(), operate(detail, i).getComponent().getClassName());
+        }
+        operate(detail, 5);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // unbind asks for the pay password
+    }
+
+    @Test
+    public void editCardInfoWithPayPassword() throws Exception {
+        CardDetailActivity detail = detail("17706010203");
+        Intent intent = operate(detail, 4);
+        ModifyCardInfoActivity edit = start(ModifyCardInfoActivity.class, intent);
+        View limit = edit.findViewById(R.id.input_limit_layout);
+        assertEquals("20000", ((TextView) limit.findViewById(R.id.input_content)).getText().toString());
+        type(limit, "30000");
+        type(edit.findViewById(R.id.input_pay_password_layout), "000000");
+        edit.findViewById(R.id.confirm_bt).performClick();
+        settle();
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        type(edit.findViewById(R.id.input_pay_password_layout), PAY);
+        edit.findViewById(R.id.confirm_bt).performClick();
+        settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        edit = start(ModifyCardInfoActivity.class, intent);
+        assertEquals("30000", ((TextView) edit.findViewById(R.id.input_limit_layout)
+                .findViewById(R.id.input_content)).getText().toString());
+    }
+
+    @Test
+    public void unbindAfterPayPassword() throws Exception {
+        CardDetailActivity detail = detail("17706010204");
+        operate(detail, 5);
+        Dialog dialog = payWith("000000");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        payWith(PAY);
+        assertFalse(dialog.isShowing());
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        List<BindingCardData.DataBean> left = cards(); // the debit card of the verification
+        assertEquals(1, left.size());
+        assertEquals(2, left.get(0).getType());
+    }
+
+    @Test
+    public void cardPlanList() throws Exception {
+        CardDetailActivity detail = detail("17706010205");
+        SubmitPlanData plan = new SubmitPlanData();
+        plan.setCardId(((BindingCardData.DataBean) detail.getIntent().getSerializableExtra("card_data")).getCardId());
+        plan.setTotalLedger("3000");
+        plan.setStartDate("2030-01-01");
+        plan.setEndDate("2030-01-10");
+        call(new AddPlanRequest(RuntimeEnvironment.getApplication()), plan);
+        CardPlanListActivity list = start(CardPlanListActivity.class, operate(detail, 1));
+        frame();
+        View row = row(list.findViewById(R.id.recycler_view), 0);
+        assertEquals("2030-01-01~2030-01-10", ((TextView) row.findViewById(R.id.plan_time)).getText().toString());
+        assertEquals("3000.00", ((TextView) row.findViewById(R.id.plan_amount)).getText().toString());
+    }
+
+    @Test
+    public void rechargeFromACardWithPayPassword() throws Exception {
+        CardDetailActivity detail = detail("17706010206");
+        RechargeActivity recharge = start(RechargeActivity.class, operate(detail, 3));
+        recharge.findViewById(R.id.pay_immediately).performClick();
+        settle(); // the button takes taps again on the next turn of the looper
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge.findViewById(R.id.charge_amount_input_layout), "100");
+        recharge.findViewById(R.id.pay_immediately).performClick();
+        settle();
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        recharge.findViewById(R.id.tab_deposit_card).performClick();
+        frame();
+        RecyclerView rows = recharge.findViewById(R.id.card_list_rv);
+        assertEquals("尾号 0206", ((TextView) row(rows, 0).findViewById(R.id.bank_card_number)).getText().toString());
+        row(rows, 0).performClick();
+        frame();
+        recharge.findViewById(R.id.pay_immediately).performClick();
+        payWith(PAY);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(recharge.isFinishing());
+        BalanceListData balance = call(new BalanceListRequest(RuntimeEnvironment.getApplication()));
+        assertEquals("100.00", balance.getData().get(0).getMoney());
+    }
+}

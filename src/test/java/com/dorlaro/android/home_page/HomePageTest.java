@@ -1,0 +1,65 @@
+package com.dorlaro.android.home_page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.dorlaro.android.R;
+import com.dorlaro.android.card_page.CardDetailActivity;
+import com.dorlaro.android.card_page.CardUsers;
+import com.dorlaro.android.common.CommonRecyclerAdapter;
+import com.dorlaro.android.home_page.adapter.HomePageDepositAdapter;
+import com.dorlaro.android.main.MainActivity;
+import com.dorlaro.android.member_page.MessageListActivity;
+import com.obvanor.http_library.result.card.BindingCardData;
+
+import org.junit.Test;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+/** The home tab (job 10): banner, message ticker, credit and debit card lists, pull to refresh. */
+public class HomePageTest extends CardUsers {
+
+    @Test
+    public void homeTabShowsBannerMessagesAndCards() throws Exception {
+        String mobile = "17706010301";
+        verifiedUser(mobile);
+        MainActivity main = start(MainActivity.class, null);
+        frame();
+        View page = fragment(main, HomePageFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.home_page_recycler_view);
+        View header = ((CommonRecyclerAdapter<?>) list.getAdapter()).getHeanderView();
+        ViewPager banner = (ViewPager) ((ViewGroup) header.findViewById(R.id.home_banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount()); // the home position's adverts
+        TextSwitcher ticker = header.findViewById(R.id.focus_news_tv);
+        assertEquals("实名认证成功", ((TextView) ticker.getCurrentView()).getText().toString()); // the newest message
+        ticker.performClick();
+        assertEquals(MessageListActivity.class.getName(), next(main).getComponent().getClassName());
+        TextView credit = header.findViewById(R.id.credit_card_tab);
+        assertEquals("信用卡(0)", credit.getText().toString());
+        // a card bound meanwhile shows after a pull
+        bindCredit(mobile);
+        ((BGARefreshLayout) page.findViewById(R.id.refresh_layout)).beginRefreshing();
+        settle();
+        frame();
+        assertEquals("信用卡(1)", credit.getText().toString());
+        View card = row(list, 1);
+        card.findViewById(R.id.home_card_operate_layout).performClick(); // waiting for repayment: make a plan
+        Intent plan = next(main);
+        assertEquals(MakePlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("0301", ((BindingCardData.DataBean) plan.getSerializableExtra("card_data")).getNo());
+        card.performClick();
+        assertEquals(CardDetailActivity.class.getName(), next(main).getComponent().getClassName());
+        header.findViewById(R.id.deposit_card_tab).performClick(); // the debit card of the verification
+        frame();
+        assertTrue(list.getAdapter() instanceof HomePageDepositAdapter);
+        assertEquals("尾号 0301", ((TextView) row(list, 1).findViewById(R.id.bank_card_number)).getText().toString());
+    }
+}
