@@ -1,8 +1,15 @@
 package com.dorlaro.android;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.dorlaro.android.config.AppConfig;
 import com.dorlaro.android.config.UserConfig;
@@ -10,18 +17,28 @@ import com.dorlaro.android.utils.ToastUtil;
 import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.base.RetrofitClient;
+import com.obvanor.http_library.request.card.BindCardListRequest;
+import com.obvanor.http_library.request.card.BindNewCardRequest;
+import com.obvanor.http_library.request.card.bean.AppendCardSubmitData;
+import com.obvanor.http_library.request.login.AuthenticationRequest;
 import com.obvanor.http_library.request.login.RegisterRequest;
 import com.obvanor.http_library.request.login.SendSmsCodeRequest;
+import com.obvanor.http_library.request.login.bean.AuthenticationSubmitBean;
 import com.obvanor.http_library.result.LoginData;
+import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
@@ -42,6 +59,10 @@ public abstract class AppTest {
             clear(type, "mInstance");
         }
         clear(ToastUtil.class, "toast");
+        // ButterKnife drops clicks until a posted runnable runs; one left unrun by an earlier test would drop them all
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
@@ -62,29 +83,98 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs a new user up through the library, as the register screen does, and marks the app signed in. */
-    protected static LoginData.DataBean signUp(String mobile, String password, String invitationCode) throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        new SendSmsCodeRequest(context).request(mobile, 2);
-        settle();
-        AtomicReference<LoginData> answer = new AtomicReference<>();
-        RegisterRequest register = new RegisterRequest(context);
-        register.setListener(new BaseHttpRequest.IRequestListener<LoginData>() {
+    /** Sends one library request and gives its answer; a refusal fails the test. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(BaseHttpRequest<?> request, Object... args) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.setListener(new BaseHttpRequest.IRequestListener<Object>() {
             @Override
-            public void onSuccess(LoginData data) {
+            public void onSuccess(Object data) {
                 answer.set(data);
             }
 
             @Override
             public void onFailed(String msg, int code) {
-                throw new AssertionError(msg);
+                answer.set(new AssertionError(msg));
             }
         });
-        register.request(mobile, server.lastSmsCode(mobile), password, invitationCode);
+        request.request(args);
         settle();
-        HttpConfig.newInstance(context).setUserId(answer.get().getData().getUserId());
-        HttpConfig.newInstance(context).setAccessToken(answer.get().getData().getAnycode());
+        if (answer.get() instanceof AssertionError) throw (AssertionError) answer.get();
+        assertNotNull(answer.get());
+        return (T) answer.get();
+    }
+
+    /** Signs a new user up through the library, as the register screen does, and marks the app signed in. */
+    public static LoginData.DataBean signUp(String mobile, String password, String invitationCode) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        call(new SendSmsCodeRequest(context), mobile, 2);
+        LoginData.DataBean user = AppTest.<LoginData>call(new RegisterRequest(context), mobile,
+                server.lastSmsCode(mobile), password, invitationCode).getData();
+        HttpConfig.newInstance(context).setUserId(user.getUserId());
+        HttpConfig.newInstance(context).setAccessToken(user.getAnycode());
         AppConfig.newInstance(context).setLogin(true);
-        return answer.get().getData();
+        return user;
+    }
+
+    /** Signs a user up and verifies the real name: pay password `pay`, debit card 622202+mobile. */
+    public static LoginData.DataBean verified(String mobile, String pay) throws Exception {
+        LoginData.DataBean user = signUp(mobile, "abc123", "");
+        Context context = RuntimeEnvironment.getApplication();
+        call(new SendSmsCodeRequest(context), mobile, 4);
+        AuthenticationSubmitBean bean = new AuthenticationSubmitBean();
+        bean.setUser_id(user.getUserId());
+        bean.setMobile(mobile);
+        bean.setVerify_code(server.lastSmsCode(mobile));
+        bean.setPayPassword(pay);
+        bean.setReal_name("张三");
+        bean.setId_card("11010119900101123X");
+        bean.setCard_no("622202" + mobile);
+        File photo = File.createTempFile("handheld", ".jpg");
+        photo.deleteOnExit();
+        bean.setHandheld(photo.getPath());
+        call(new AuthenticationRequest(context), bean);
+        return user;
+    }
+
+    /** Binds a card (1 credit, 2 debit; limit 20000, bill day 5, repay day 25) as the add-card screen does; gives it. */
+    public static BindingCardData.DataBean bindCard(String mobile, int type, String no) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        call(new SendSmsCodeRequest(context), mobile, 4);
+        AppendCardSubmitData card = new AppendCardSubmitData();
+        card.setBank_id("1");
+        card.setNo(no);
+        card.setType(type);
+        card.setName("张三");
+        card.setMobile(mobile);
+        card.setCode_type("4");
+        card.setVerify_code(server.lastSmsCode(mobile));
+        card.setQuota("20000");
+        card.setBill_at("5");
+        card.setPay_at("25");
+        card.setEnd_at("2030-12");
+        call(new BindNewCardRequest(context), card);
+        List<BindingCardData.DataBean> cards = AppTest.<BindingCardData>call(new BindCardListRequest(context), type).getData();
+        return cards.get(cards.size() - 1);
+    }
+
+    /** Starts a screen with this intent (null: none) and lets its first calls be answered. */
+    public static <A extends Activity> A start(Class<A> type, Intent intent) throws InterruptedException {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Types into an IconInputLayout's field. */
+    public static void type(View inputLayout, String text) {
+        ((EditText) inputLayout.findViewById(R.id.input_content)).setText(text);
+    }
+
+    /** Lays a list out on a tall screen, so that its rows exist as views. */
+    public static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return (RecyclerView) list;
     }
 }

@@ -23,7 +23,7 @@ public class HttpLibraryTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Sends one request and returns what its listener heard: {data, error, errorCode}. */
-    private static Object[] call(BaseHttpRequest<?> request, Object... args) throws InterruptedException {
+    private static Object[] heard(BaseHttpRequest<?> request, Object... args) throws InterruptedException {
         Object[] heard = new Object[3];
         request.setListener(new BaseHttpRequest.IRequestListener<Object>() {
             @Override
@@ -53,8 +53,8 @@ public class HttpLibraryTest extends AppTest {
     @Test
     public void smsCodeSignInReachesOnSuccess() throws Exception {
         LoginData.DataBean user = signUp("17700052001", "pass2001", "");
-        call(new SendSmsCodeRequest(context), "17700052001", 1);
-        Object[] heard = call(new SmsCodeLoginRequest(context), "17700052001", 1, server.lastSmsCode("17700052001"));
+        heard(new SendSmsCodeRequest(context), "17700052001", 1);
+        Object[] heard = heard(new SmsCodeLoginRequest(context), "17700052001", 1, server.lastSmsCode("17700052001"));
         LoginData.DataBean signedIn = ((LoginData) heard[0]).getData();
         assertEquals(user.getUserId(), signedIn.getUserId());
         assertNotEquals(user.getAnycode(), signedIn.getAnycode());
@@ -64,7 +64,7 @@ public class HttpLibraryTest extends AppTest {
     @Test
     public void wrongPasswordReachesOnFailed() throws Exception {
         signUp("17700052002", "pass2002", "");
-        Object[] heard = call(new PasswordLoginRequest(context), "17700052002", "wrong");
+        Object[] heard = heard(new PasswordLoginRequest(context), "17700052002", "wrong");
         assertNull(heard[0]);
         assertEquals("手机号或密码错误", heard[1]);
         assertEquals(1001, heard[2]);

@@ -1,7 +1,6 @@
 package com.obvanor.http_library;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
-import static com.dorlaro.android.home_page.MakePlanTest.call;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 

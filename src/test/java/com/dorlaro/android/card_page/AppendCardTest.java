@@ -35,7 +35,7 @@ public class AppendCardTest extends CardUsers {
     }
 
     private static AppendCardActivity addCard(String mobile, int item) throws Exception {
-        verifiedUser(mobile);
+        verified(mobile, PAY);
         Intent intent = fromOperations(start(MainActivity.class, null), item);
         assertEquals(AppendCardActivity.class.getName(), intent.getComponent().getClassName());
         return start(AppendCardActivity.class, intent);

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
 import com.dorlaro.android.home_page.MakePlanActivity;
 import com.dorlaro.android.main.MainActivity;
@@ -33,13 +34,13 @@ import java.util.List;
 public class CardTest extends CardUsers {
 
     private static List<BindingCardData.DataBean> cards() throws Exception {
-        return call(new BindCardListRequest(RuntimeEnvironment.getApplication())).getData();
+        return AppTest.<BindingCardData>call(new BindCardListRequest(RuntimeEnvironment.getApplication())).getData();
     }
 
     /** A verified user with a credit card, on the card tab of the main screen. */
     private static MainActivity cardTab(String mobile) throws Exception {
-        verifiedUser(mobile);
-        bindCredit(mobile);
+        verified(mobile, PAY);
+        bindCard(mobile, 1, "625330" + mobile);
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.main_tab_card).performClick();
         settle();

@@ -30,7 +30,7 @@ public class HomePageTest extends CardUsers {
     @Test
     public void homeTabShowsBannerMessagesAndCards() throws Exception {
         String mobile = "17706010301";
-        verifiedUser(mobile);
+        verified(mobile, PAY);
         MainActivity main = start(MainActivity.class, null);
         frame();
         View page = fragment(main, HomePageFragment.class).getView();
@@ -45,7 +45,7 @@ public class HomePageTest extends CardUsers {
         TextView credit = header.findViewById(R.id.credit_card_tab);
         assertEquals("信用卡(0)", credit.getText().toString());
         // a card bound meanwhile shows after a pull
-        bindCredit(mobile);
+        bindCard(mobile, 1, "625330" + mobile);
         ((BGARefreshLayout) page.findViewById(R.id.refresh_layout)).beginRefreshing();
         settle();
         frame();

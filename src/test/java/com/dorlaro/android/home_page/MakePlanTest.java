@@ -10,19 +10,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
 import com.dorlaro.android.view.IconInputLayout;
-import com.obvanor.http_library.base.BaseHttpRequest;
-import com.obvanor.http_library.request.card.BindCardListRequest;
-import com.obvanor.http_library.request.card.BindNewCardRequest;
-import com.obvanor.http_library.request.card.bean.AppendCardSubmitData;
-import com.obvanor.http_library.request.login.SendSmsCodeRequest;
 import com.obvanor.http_library.request.member.AddPlanRequest;
 import com.obvanor.http_library.request.member.SubmitPlanData;
 import com.obvanor.http_library.request.member.SubmitPlanRequest;
@@ -39,49 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs 18-19: make a plan for a credit card, preview it, add it and pay it; the preview's refusals. */
 public class MakePlanTest extends AppTest {
-
-    /** Sends a library request and gives its answer; a refusal fails the test. */
-    @SuppressWarnings("unchecked")
-    public static <T> T call(BaseHttpRequest<?> request, Object... args) throws InterruptedException {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        request.setListener(new BaseHttpRequest.IRequestListener<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                answer.set(data);
-            }
-
-            @Override
-            public void onFailed(String msg, int code) {
-                throw new AssertionError(msg);
-            }
-        });
-        request.request(args);
-        settle();
-        return (T) answer.get();
-    }
 
     /** Signs a user up and binds a card (type 1 credit, 2 debit) as the add-card screen does; gives the card. */
     public static BindingCardData.DataBean userWithCard(String mobile, String inviter, int type, String no)
             throws Exception {
         signUp(mobile, "abc123", inviter);
-        Context context = RuntimeEnvironment.getApplication();
-        call(new SendSmsCodeRequest(context), mobile, 4);
-        AppendCardSubmitData card = new AppendCardSubmitData();
-        card.setType(type);
-        card.setNo(no);
-        card.setName("张三");
-        card.setMobile(mobile);
-        card.setCode_type("4");
-        card.setVerify_code(server.lastSmsCode(mobile));
-        card.setQuota("20000");
-        card.setPay_at("20");
-        call(new BindNewCardRequest(context), card);
-        List<BindingCardData.DataBean> cards = MakePlanTest.<BindingCardData>call(new BindCardListRequest(context)).getData();
-        return cards.get(cards.size() - 1);
+        return bindCard(mobile, type, no);
     }
 
     /** Adds a plan of `amount` over `days` days from `start` through the library, paid or not; gives its answer. */
@@ -93,20 +52,9 @@ public class MakePlanTest extends AppTest {
         plan.setTotalLedger(amount);
         plan.setStartDate(start.toString());
         plan.setEndDate(start.plusDays(days - 1).toString());
-        AddPlanResultData.DataBean added = MakePlanTest.<AddPlanResultData>call(new AddPlanRequest(context), plan).getData();
+        AddPlanResultData.DataBean added = AppTest.<AddPlanResultData>call(new AddPlanRequest(context), plan).getData();
         if (pay) call(new SubmitPlanRequest(context), added.getPlanId(), added.getTotal_price());
         return added;
-    }
-
-    /** Lays a list out on a phone-sized screen, so that its rows exist as views. */
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static void type(View inputLayout, String text) {
-        ((EditText) inputLayout.findViewById(R.id.input_content)).setText(text);
     }
 
     /** A tap, then its calls answered (the bound clicks take no second tap until the looper has run). */
@@ -158,7 +106,7 @@ public class MakePlanTest extends AppTest {
         click(pop.findViewById(R.id.submit_information));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing() && make.isFinishing());
-        List<UserPlanListData.DataBean> paid = MakePlanTest.<UserPlanListData>call(
+        List<UserPlanListData.DataBean> paid = AppTest.<UserPlanListData>call(
                 new UserPlanListRequest(RuntimeEnvironment.getApplication()), "1").getData();
         assertEquals("1000.00", paid.get(0).getTotal_ledger());
     }

@@ -1,9 +1,7 @@
 package com.dorlaro.android.member_page;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
-import static com.dorlaro.android.home_page.MakePlanTest.call;
 import static com.dorlaro.android.home_page.MakePlanTest.click;
-import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;

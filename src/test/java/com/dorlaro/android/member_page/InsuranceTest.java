@@ -1,8 +1,6 @@
 package com.dorlaro.android.member_page;
 
-import static com.dorlaro.android.home_page.MakePlanTest.call;
 import static com.dorlaro.android.home_page.MakePlanTest.click;
-import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

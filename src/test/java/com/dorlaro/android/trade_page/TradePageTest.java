@@ -2,7 +2,6 @@ package com.dorlaro.android.trade_page;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
 import static com.dorlaro.android.home_page.MakePlanTest.click;
-import static com.dorlaro.android.home_page.MakePlanTest.laidOut;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
