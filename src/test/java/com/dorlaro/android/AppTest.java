@@ -170,6 +170,10 @@ public abstract class AppTest {
         ((EditText) inputLayout.findViewById(R.id.input_content)).setText(text);
     }
 
+    public static void type(Activity activity, int inputLayout, String text) {
+        type(activity.findViewById(inputLayout), text);
+    }
+
     /** Lays a list out on a tall screen, so that its rows exist as views. */
     public static RecyclerView laidOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

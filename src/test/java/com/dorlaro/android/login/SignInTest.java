@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -40,10 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void type(Activity a, int layout, String text) {
-        ((EditText) a.findViewById(layout).findViewById(R.id.input_content)).setText(text);
-    }
 
     private static void click(Activity a, int id) throws InterruptedException {
         a.findViewById(id).performClick();

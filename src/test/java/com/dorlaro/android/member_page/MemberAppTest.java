@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 
 import com.dorlaro.android.AppTest;
-import com.dorlaro.android.view.IconInputLayout;
 import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.request.card.BindCardListRequest;
 import com.obvanor.http_library.request.card.RechargeRequest;
@@ -40,10 +39,6 @@ public abstract class MemberAppTest extends AppTest {
     protected static void signIn(LoginData.DataBean user) {
         HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setUserId(user.getUserId());
         HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setAccessToken(user.getAnycode());
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((IconInputLayout) activity.findViewById(id)).setContent(text);
     }
 
     protected static String text(Activity activity, int id) {
