@@ -88,6 +88,18 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void verifiedUserSignsStraightIn() throws Exception {
+        verified("17700051010", "135790");
+        ConfigManager.setLogoutStatus(app);
+        LoginActivity login = signedOutLogin();
+        type(login, R.id.login_input_phone_num_layout, "17700051010");
+        type(login, R.id.login_input_password_layout, "abc123");
+        click(login, R.id.login_immediately_bt);
+        assertTrue(AppConfig.newInstance(app).isLogin());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void passwordSignInEmptyFields() throws Exception {
         LoginActivity login = signedOutLogin();
         click(login, R.id.login_immediately_bt);
