@@ -67,6 +67,7 @@ final class Commission {
         s.on("user/withdrawals.json", true, r -> {
             BigDecimal m = r.money("money");
             Card c = st.card(r.user, r.s("card_id"));
+            if (c.type != 2) throw refuse("请选择到款的储蓄卡");
             if (m.compareTo(r.user.balance) > 0) throw refuse("余额不足");
             r.user.balance = r.user.balance.subtract(m);
             st.entry(r.user, "withdraw", c, m);

@@ -1,5 +1,6 @@
 package com.dorlaro.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +8,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorlaro.android.config.AppConfig;
 import com.dorlaro.android.config.UserConfig;
+import com.dorlaro.android.launcher.WelcomeActivity;
 import com.dorlaro.android.utils.ToastUtil;
 import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.base.HttpConfig;
@@ -163,6 +168,64 @@ public abstract class AppTest {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The screen a screen asked to start last (null: none). */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the screen that an intent names, after checking that it names this one. */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) throws InterruptedException {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Clicks a view and starts the screen it opens. */
+    public static <A extends Activity> A open(Activity from, int id, Class<A> type) throws InterruptedException {
+        from.findViewById(id).performClick();
+        return open(type, next(from));
+    }
+
+    /** A tap, then its calls answered (the bound clicks take no second tap until the looper has run). */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+
+    public static void click(Activity activity, int id) throws InterruptedException {
+        click(activity.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** Runs the splash as a phone does, until its timer has routed on (1.5 s, from its own thread). */
+    public static WelcomeActivity splash() throws InterruptedException {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        for (int i = 0; i < 50 && !welcome.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return welcome;
+    }
+
+    /** Pulls a refresh layout down, as a finger does, and lets the reload be answered. */
+    public static void pull(View view) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        settle();
     }
 
     /** Types into an IconInputLayout's field. */

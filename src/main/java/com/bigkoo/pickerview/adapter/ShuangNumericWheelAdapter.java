@@ -61,6 +61,9 @@ public class ShuangNumericWheelAdapter implements WheelAdapter {
 
     @Override
     public int indexOf(Object o) {
-        return (int)o - minValue;
+        for (int i = 0; i < count.length; i++) {
+            if (count[i] == (int)o) return i;
+        }
+        return -1;
     }
 }

@@ -280,6 +280,14 @@ public class AppendCardActivity extends TitleActivity implements SelectBankPop.I
             inputLimitLayout.setContent(cardData.getQuota());
             inputValidityLayout.setContent(cardData.getEnd_at());
         }
+        selectBankNameLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectBankPop selectBankPop = new SelectBankPop(AppendCardActivity.this);
+                selectBankPop.setListener(AppendCardActivity.this);
+                selectBankPop.showAsDropDown(selectBankNameLayout);
+            }
+        });
         takePhotoIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -103,12 +103,12 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
                         cardViewPager.setAdapter(mCreditCardPageAdapter);
                         /*信用卡下,显示更多信息*/
                         creditCardInfo.setVisibility(View.VISIBLE);
-                        // setAdapter puts the pager back on page 0, so the bottom info is set from
-                        // the first credit card to match it.
+                        // setAdapter puts the pager back on page 0, so the bottom info and
+                        // selectedItem are set from the first credit card to match it.
                         if (mCreditCardPageAdapter.getData() != null &&
                                 mCreditCardPageAdapter.getData().size() != 0) {
-                            updateBottomInfo((BindingCardData.DataBean)
-                                    mCreditCardPageAdapter.getData().get(0));
+                            selectedItem = mCreditCardPageAdapter.getData().get(0);
+                            updateBottomInfo(selectedItem);
 
                         }
                         break;

@@ -44,6 +44,7 @@ public class CardPlanListActivity extends BaseListActivity<CardPlanListData.Data
         request.setListener(new BaseHttpRequest.IRequestListener<CardPlanListData>() {
             @Override
             public void onSuccess(CardPlanListData data) {
+                endRefreshAndLoadingMore();
                 // A null response or null list leaves the rows already shown in place instead of
                 // clearing them.
                 if (data != null && data.getData() != null)
@@ -52,6 +53,7 @@ public class CardPlanListActivity extends BaseListActivity<CardPlanListData.Data
 
             @Override
             public void onFailed(String msg, int code) {
+                endRefreshAndLoadingMore();
                 ToastUtil.show(msg);
             }
         });

@@ -85,9 +85,11 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
     private boolean startDateSelected;
     private boolean endDateSelected;
     /**
-     * Set only after the server returns a deposit. previewPlan() requires it.
+     * Set only after the server returns a deposit, with the amount it was calculated for.
+     * previewPlan() requires both.
      */
     private boolean hasCalculated;
+    private String calculatedAmount;
 
     private DatePickerDialog mDatePickerDialog;
     private int type;
@@ -157,13 +159,15 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
      * 计算保证金和手续费
      */
     private void calculateDeposit() {
+        final String amount = inputRepayAmount.getContent();
         PlanCalculationRequest request = new PlanCalculationRequest(this);
         request.setListener(new BaseHttpRequest.IRequestListener<PlanCalculationData>() {
             @Override
             public void onSuccess(PlanCalculationData data) {
-                // Never reset afterwards, so the preview takes the deposit from the last
-                // successful calculation.
+                // The preview takes the deposit from the last successful calculation, while the
+                // amount is still the one it was calculated for.
                 hasCalculated = true;
+                calculatedAmount = amount;
                 inputCashDeposit.setContent(data.getData().getBond());
                 poundageAmount.setText(data.getData().getServicePrice());
             }
@@ -174,15 +178,16 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
             }
         });
         // Sends the amount as typed. The response fills the deposit field and the fee text.
-        request.request(inputRepayAmount.getContent());
+        request.request(amount);
     }
 
     /**
      * 跳转到预览
      */
     private void previewPlan() {
-        // All four are required: a calculated deposit, a non-empty amount, and both dates picked.
-        if (!hasCalculated || TextUtils.isEmpty(inputRepayAmount.getContent()) || !startDateSelected || !endDateSelected) {
+        // All are required: a deposit calculated for the amount shown, a non-empty amount, and both dates picked.
+        if (!hasCalculated || TextUtils.isEmpty(inputRepayAmount.getContent())
+                || !inputRepayAmount.getContent().equals(calculatedAmount) || !startDateSelected || !endDateSelected) {
             ToastUtil.show("请将信息填写完整");
             return;
         }

@@ -38,6 +38,7 @@ public class UserBillsActivity extends BaseListActivity<BillListData.DataBean> {
         request.setListener(new BaseHttpRequest.IRequestListener<BillListData>() {
             @Override
             public void onSuccess(BillListData data) {
+                endRefreshAndLoadingMore();
                 if (data!=null){
                     updateData(data.getData());
                 }
@@ -45,7 +46,7 @@ public class UserBillsActivity extends BaseListActivity<BillListData.DataBean> {
 
             @Override
             public void onFailed(String msg, int code) {
-
+                endRefreshAndLoadingMore();
             }
         });
         request.request(cardId);

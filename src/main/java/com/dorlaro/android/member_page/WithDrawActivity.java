@@ -104,7 +104,7 @@ public class WithDrawActivity extends AppCompatActivity {
 
                     }
                 });
-                bindCardListRequest.request();
+                bindCardListRequest.request(2);
 
 
             }

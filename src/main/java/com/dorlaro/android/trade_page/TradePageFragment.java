@@ -221,8 +221,8 @@ public class TradePageFragment extends Fragment implements BGARefreshLayout.BGAR
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        // Reloads through initData whatever tab is selected.
-        mDataGetter.initData();
+        // Reloads the selected tab's list and the current term.
+        mDataGetter.initData(tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag().toString());
     }
 
     @Override

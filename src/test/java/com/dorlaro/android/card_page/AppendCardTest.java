@@ -1,6 +1,7 @@
 package com.dorlaro.android.card_page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +12,20 @@ import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
+import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
 import com.dorlaro.android.home_page.HomePageFragment;
 import com.dorlaro.android.main.MainActivity;
-import com.dorlaro.android.view.SelectBankPop;
+import com.obvanor.http_library.request.card.BindCardListRequest;
+import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Adding a card from the operations pop-up (job 12) and the bank picker. */
+/** Adding a card (AppendCardActivity) from the operations pop-up, with the bank picker. */
 public class AppendCardTest extends CardUsers {
 
     /** Opens the operations pop-up of the main screen and taps one of its items. */
@@ -36,13 +38,7 @@ public class AppendCardTest extends CardUsers {
 
     private static AppendCardActivity addCard(String mobile, int item) throws Exception {
         verified(mobile, PAY);
-        Intent intent = fromOperations(start(MainActivity.class, null), item);
-        assertEquals(AppendCardActivity.class.getName(), intent.getComponent().getClassName());
-        return start(AppendCardActivity.class, intent);
-    }
-
-    private static String bankName(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.select_bank_name_layout)).getText().toString();
+        return open(AppendCardActivity.class, fromOperations(start(MainActivity.class, null), item));
     }
 
     @Test
@@ -61,7 +57,14 @@ public class AppendCardTest extends CardUsers {
         type(number, "625330" + mobile);
         add.findViewById(R.id.layout_null).performClick(); // closing the keyboard looks the bank up
         settle();
-        assertEquals("中国工商银行", bankName(add));
+        assertEquals("中国工商银行", text(add, R.id.select_bank_name_layout));
+        // the bank row opens the bank list; the tapped bank is the one bound
+        click(add, R.id.select_bank_name_layout);
+        PopupWindow banks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        frame();
+        row(banks.getContentView().findViewById(R.id.select_bank_rv), 1).performClick();
+        assertEquals("中国建设银行", text(add, R.id.select_bank_name_layout));
+        assertFalse(banks.isShowing());
         type(add.findViewById(R.id.input_phone_num_layout), mobile);
         add.findViewById(R.id.send_sms_code).performClick();
         settle();
@@ -74,10 +77,10 @@ public class AppendCardTest extends CardUsers {
         settle();
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+        assertEquals("中国建设银行", AppTest.<BindingCardData>call(new BindCardListRequest(add), 1).getData().get(0).getBankName());
         // the home tab now counts the credit card
         MainActivity main = start(MainActivity.class, null);
-        View page = fragment(main, HomePageFragment.class).getView();
-        assertEquals("1", ((TextView) page.findViewById(R.id.bank_card_number_tv)).getText().toString());
+        assertEquals("1", text(fragment(main, HomePageFragment.class).getView(), R.id.bank_card_number_tv));
     }
 
     @Test
@@ -103,18 +106,5 @@ public class AppendCardTest extends CardUsers {
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
         settle(); // the stand-in recognition finds no card number in the picture
         assertEquals("未识别出银行卡号，请手动输入", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void selectBankPopHandsTheTappedBank() throws Exception {
-        AppendCardActivity add = addCard("17706010105", R.id.append_credit_card);
-        SelectBankPop pop = new SelectBankPop(add);
-        pop.setListener(add);
-        settle();
-        pop.showAsDropDown(add.findViewById(R.id.select_bank_name_layout));
-        frame();
-        row(pop.getContentView().findViewById(R.id.select_bank_rv), 1).performClick();
-        assertEquals("中国建设银行", bankName(add));
-        assertTrue(!pop.isShowing());
     }
 }

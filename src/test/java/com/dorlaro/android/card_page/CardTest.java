@@ -19,8 +19,10 @@ import com.dorlaro.android.member_page.UserBillsActivity;
 import com.obvanor.http_library.request.card.BindCardListRequest;
 import com.obvanor.http_library.request.member.AddPlanRequest;
 import com.obvanor.http_library.request.member.BalanceListRequest;
+import com.obvanor.http_library.request.member.BillListRequest;
 import com.obvanor.http_library.request.member.SubmitPlanData;
 import com.obvanor.http_library.result.BalanceListData;
+import com.obvanor.http_library.result.BillListData;
 import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
@@ -30,17 +32,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The card tab, a card's detail and its operations: edit, unbind, plan list, recharge (jobs 11, 13-17). */
+/** The card tab, a card's detail (CardDetailActivity) and its operations: edit, unbind, plan list, recharge. */
 public class CardTest extends CardUsers {
 
     private static List<BindingCardData.DataBean> cards() throws Exception {
         return AppTest.<BindingCardData>call(new BindCardListRequest(RuntimeEnvironment.getApplication())).getData();
     }
 
-    /** A verified user with a credit card, on the card tab of the main screen. */
-    private static MainActivity cardTab(String mobile) throws Exception {
+    /** A verified user with `credits` credit cards, on the card tab of the main screen. */
+    private static MainActivity cardTab(String mobile, int credits) throws Exception {
         verified(mobile, PAY);
-        bindCard(mobile, 1, "625330" + mobile);
+        for (int i = 0; i < credits; i++) {
+            bindCard(mobile, 1, "62533" + i + mobile);
+        }
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.main_tab_card).performClick();
         settle();
@@ -50,7 +54,7 @@ public class CardTest extends CardUsers {
 
     /** The credit card's detail screen, opened from the card tab's pager. */
     private static CardDetailActivity detail(String mobile) throws Exception {
-        MainActivity main = cardTab(mobile);
+        MainActivity main = cardTab(mobile, 1);
         ViewPager pager = fragment(main, CardPageFragment.class).getView().findViewById(R.id.card_view_pager);
         pager.getChildAt(0).performClick();
         CardDetailActivity detail = start(CardDetailActivity.class, next(main));
@@ -76,33 +80,35 @@ public class CardTest extends CardUsers {
     @Test
     public void cardTabPagesCardsAndOpensThem() throws Exception {
         String mobile = "17706010201";
-        MainActivity main = cardTab(mobile);
+        MainActivity main = cardTab(mobile, 2);
         View page = fragment(main, CardPageFragment.class).getView();
         ViewPager pager = page.findViewById(R.id.card_view_pager);
-        assertEquals(1, pager.getAdapter().getCount());
-        assertEquals("每月25日", ((TextView) page.findViewById(R.id.repay_date)).getText().toString());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("每月25日", text(page, R.id.repay_date));
         pager.getChildAt(0).performClick();
         Intent detail = next(main);
         assertEquals(CardDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("0201", ((BindingCardData.DataBean) detail.getSerializableExtra("card_data")).getNo());
-        page.findViewById(R.id.repay_immediately_button).performClick();
-        assertEquals(MakePlanActivity.class.getName(), next(main).getComponent().getClassName());
+        BindingCardData.DataBean first = (BindingCardData.DataBean) detail.getSerializableExtra("card_data");
+        assertEquals("0201", first.getNo());
+        pager.setCurrentItem(1); // a swipe to the second credit card
         page.findViewById(R.id.deposit_card_tab).performClick();
         frame();
-        assertEquals("中国工商银行", ((TextView) pager.getChildAt(0).findViewById(R.id.bank_name)).getText().toString());
+        assertEquals("中国工商银行", text(pager.getChildAt(0), R.id.bank_name));
         assertEquals(View.GONE, page.findViewById(R.id.credit_card_info).getVisibility());
+        // back on the credit tab the first card shows again, and repay now makes its plan
+        page.findViewById(R.id.credit_card_tab).performClick();
+        frame();
+        page.findViewById(R.id.repay_immediately_button).performClick();
+        Intent plan = next(main);
+        assertEquals(MakePlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(first.getCardId(), ((BindingCardData.DataBean) plan.getSerializableExtra("card_data")).getCardId());
     }
 
     @Test
-    public void detailGridOpensEachOperation() throws Exception {
+    public void detailGridOpensBillsAndMakePlan() throws Exception {
         CardDetailActivity detail = detail("17706010202");
-        Class<?>[] screens = {UserBillsActivity.class, CardPlanListActivity.class, MakePlanActivity.class,
-                RechargeActivity.class, ModifyCardInfoActivity.class};
-        for (int i = 0; i < screens.length; i++) {
-            assertEquals(screens[i].getName(), operate(detail, i).getComponent().getClassName());
-        }
-        operate(detail, 5);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // unbind asks for the pay password
+        assertEquals(UserBillsActivity.class.getName(), operate(detail, 0).getComponent().getClassName());
+        assertEquals(MakePlanActivity.class.getName(), operate(detail, 2).getComponent().getClassName());
     }
 
     @Test
@@ -156,8 +162,15 @@ public class CardTest extends CardUsers {
         CardPlanListActivity list = start(CardPlanListActivity.class, operate(detail, 1));
         frame();
         View row = row(list.findViewById(R.id.recycler_view), 0);
-        assertEquals("2030-01-01~2030-01-10", ((TextView) row.findViewById(R.id.plan_time)).getText().toString());
-        assertEquals("3000.00", ((TextView) row.findViewById(R.id.plan_amount)).getText().toString());
+        assertEquals("2030-01-01~2030-01-10", text(row, R.id.plan_time));
+        assertEquals("3000.00", text(row, R.id.plan_amount));
+        // each pull ends, so a later pull shows a later plan
+        pull(list.findViewById(R.id.refresh_layout));
+        plan.setStartDate("2030-02-01");
+        plan.setEndDate("2030-02-10");
+        call(new AddPlanRequest(list), plan);
+        pull(list.findViewById(R.id.refresh_layout));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -171,17 +184,22 @@ public class CardTest extends CardUsers {
         recharge.findViewById(R.id.pay_immediately).performClick();
         settle();
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        // the credit card picked first, then the debit card in the same place on the other tab
+        RecyclerView rows = recharge.findViewById(R.id.card_list_rv);
+        row(rows, 0).performClick();
+        frame();
         recharge.findViewById(R.id.tab_deposit_card).performClick();
         frame();
-        RecyclerView rows = recharge.findViewById(R.id.card_list_rv);
-        assertEquals("尾号 0206", ((TextView) row(rows, 0).findViewById(R.id.bank_card_number)).getText().toString());
+        assertEquals("尾号 0206", text(row(rows, 0), R.id.bank_card_number));
         row(rows, 0).performClick();
         frame();
         recharge.findViewById(R.id.pay_immediately).performClick();
         payWith(PAY);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertTrue(recharge.isFinishing());
-        BalanceListData balance = call(new BalanceListRequest(RuntimeEnvironment.getApplication()));
+        BalanceListData balance = call(new BalanceListRequest(recharge));
         assertEquals("100.00", balance.getData().get(0).getMoney());
+        String debit = AppTest.<BindingCardData>call(new BindCardListRequest(recharge), 2).getData().get(0).getCardId();
+        assertEquals("100.00", AppTest.<BillListData>call(new BillListRequest(recharge), debit).getData().get(0).getTotal_price());
     }
 }

@@ -2,8 +2,6 @@ package com.dorlaro.android.card_page;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlaro.android.AppTest;
-
 
 import java.time.Duration;
 
@@ -35,9 +32,5 @@ public abstract class CardUsers extends AppTest {
     /** The n-th child of a list, e.g. a RecyclerView row. */
     public static View row(View list, int n) {
         return ((ViewGroup) list).getChildAt(n);
-    }
-
-    public static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -22,9 +22,7 @@ import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
 
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-
-/** The home tab (job 10): banner, message ticker, credit and debit card lists, pull to refresh. */
+/** The home tab: banner, message ticker, credit and debit card lists, pull to refresh. */
 public class HomePageTest extends CardUsers {
 
     @Test
@@ -46,8 +44,7 @@ public class HomePageTest extends CardUsers {
         assertEquals("信用卡(0)", credit.getText().toString());
         // a card bound meanwhile shows after a pull
         bindCard(mobile, 1, "625330" + mobile);
-        ((BGARefreshLayout) page.findViewById(R.id.refresh_layout)).beginRefreshing();
-        settle();
+        pull(page.findViewById(R.id.refresh_layout));
         frame();
         assertEquals("信用卡(1)", credit.getText().toString());
         View card = row(list, 1);
@@ -60,6 +57,11 @@ public class HomePageTest extends CardUsers {
         header.findViewById(R.id.deposit_card_tab).performClick(); // the debit card of the verification
         frame();
         assertTrue(list.getAdapter() instanceof HomePageDepositAdapter);
-        assertEquals("尾号 0301", ((TextView) row(list, 1).findViewById(R.id.bank_card_number)).getText().toString());
+        assertEquals("尾号 0301", text(row(list, 1), R.id.bank_card_number));
+        // a pull on the debit tab counts the debit cards, not the credit cards
+        bindCard(mobile, 1, "625331" + mobile);
+        pull(page.findViewById(R.id.refresh_layout));
+        assertEquals("信用卡(2)", text(credit));
+        assertEquals("1", text(page, R.id.bank_card_number_tv));
     }
 }

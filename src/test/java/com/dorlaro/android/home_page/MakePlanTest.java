@@ -3,7 +3,6 @@ package com.dorlaro.android.home_page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -11,10 +10,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
+import com.dorlaro.android.home_page.bean.PlanDetailData;
 import com.dorlaro.android.view.IconInputLayout;
 import com.obvanor.http_library.request.member.AddPlanRequest;
 import com.obvanor.http_library.request.member.SubmitPlanData;
@@ -25,7 +24,6 @@ import com.obvanor.http_library.result.UserPlanListData;
 import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs 18-19: make a plan for a credit card, preview it, add it and pay it; the preview's refusals. */
+/** Make a plan for a credit card (MakePlanActivity), preview it, add it and pay it; the preview's refusals. */
 public class MakePlanTest extends AppTest {
 
     /** Signs a user up and binds a card (type 1 credit, 2 debit) as the add-card screen does; gives the card. */
@@ -57,12 +55,6 @@ public class MakePlanTest extends AppTest {
         return added;
     }
 
-    /** A tap, then its calls answered (the bound clicks take no second tap until the looper has run). */
-    public static void click(View view) throws InterruptedException {
-        view.performClick();
-        settle();
-    }
-
     private static void pickDate(MakePlanActivity make, int field, LocalDate date) throws InterruptedException {
         click(make.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -70,39 +62,30 @@ public class MakePlanTest extends AppTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static MakePlanActivity open(BindingCardData.DataBean card) {
-        Intent intent = new Intent().putExtra(MakePlanActivity.KEY_CARD_DATA, card);
-        return Robolectric.buildActivity(MakePlanActivity.class, intent).setup().get();
-    }
-
     @Test
     public void makePreviewAddAndPayPlan() throws Exception {
-        MakePlanActivity make = open(userWithCard("13800180001", "", 1, "6253301800010001"));
+        BindingCardData.DataBean card = userWithCard("13800180001", "", 1, "6253301800010001");
+        MakePlanActivity make = start(MakePlanActivity.class, new Intent().putExtra(MakePlanActivity.KEY_CARD_DATA, card));
         type(make.findViewById(R.id.input_repay_amount), "1000");
-        click(make.findViewById(R.id.calculate_cash_deposit_bt));
+        click(make, R.id.calculate_cash_deposit_bt);
         assertEquals("100.00", ((IconInputLayout) make.findViewById(R.id.input_cash_deposit)).getContent());
-        assertEquals("8.00", text(make.findViewById(R.id.poundage_amount)));
+        assertEquals("8.00", text(make, R.id.poundage_amount));
         LocalDate start = LocalDate.now();
         pickDate(make, R.id.input_start_date, start);
         pickDate(make, R.id.input_end_date, start.plusDays(9));
-        click(make.findViewById(R.id.preview_plan_button));
+        click(make, R.id.preview_plan_button);
 
-        Intent next = shadowOf(make).getNextStartedActivity();
-        PreviewPlanActivity preview = Robolectric.buildActivity(PreviewPlanActivity.class, next).setup().get();
-        assertEquals(start + "~" + start.plusDays(9), text(preview.findViewById(R.id.repay_date_cycle_tv)));
-        assertEquals("108.00", text(preview.findViewById(R.id.repay_amount_total_tv)));
-        click(preview.findViewById(R.id.submit_plan_button));
+        PreviewPlanActivity preview = open(PreviewPlanActivity.class, next(make));
+        assertEquals(start + "~" + start.plusDays(9), text(preview, R.id.repay_date_cycle_tv));
+        assertEquals("108.00", text(preview, R.id.repay_amount_total_tv));
+        click(preview, R.id.submit_plan_button);
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop.isShowing());
         View popView = pop.findViewById(R.id.submit_information).getRootView();
-        assertEquals("100.00", text(popView.findViewById(R.id.repay_deposit_tv)));
-        assertEquals("8.00", text(popView.findViewById(R.id.repay_poundage_tv)));
-        assertEquals("108.00", text(popView.findViewById(R.id.repay_amount_total_tv)));
-        assertEquals("账户余额：0.00元", text(popView.findViewById(R.id.balance_amount)));
+        assertEquals("100.00", text(popView, R.id.repay_deposit_tv));
+        assertEquals("8.00", text(popView, R.id.repay_poundage_tv));
+        assertEquals("108.00", text(popView, R.id.repay_amount_total_tv));
+        assertEquals("账户余额：0.00元", text(popView, R.id.balance_amount));
         click(pop.findViewById(R.id.submit_information));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing() && make.isFinishing());
@@ -112,23 +95,35 @@ public class MakePlanTest extends AppTest {
     }
 
     @Test
-    public void previewNeedsCalculationAndBothDates() throws Exception {
-        BindingCardData.DataBean card = userWithCard("13800180002", "", 1, "6253301800020002");
-        MakePlanActivity make = open(card);
+    public void previewNeedsTheAmountCalculatedAndBothDates() throws Exception {
+        Intent withCard = new Intent().putExtra(MakePlanActivity.KEY_CARD_DATA,
+                userWithCard("13800180002", "", 1, "6253301800020002"));
+        MakePlanActivity make = start(MakePlanActivity.class, withCard);
         type(make.findViewById(R.id.input_repay_amount), "1000");
         pickDate(make, R.id.input_start_date, LocalDate.now());
         pickDate(make, R.id.input_end_date, LocalDate.now().plusDays(3));
-        click(make.findViewById(R.id.preview_plan_button));
+        click(make, R.id.preview_plan_button);
         assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(make).getNextStartedActivity());
+        assertNull(next(make));
 
         ShadowToast.reset();
-        make = open(card);
+        make = start(MakePlanActivity.class, withCard);
         type(make.findViewById(R.id.input_repay_amount), "1000");
-        click(make.findViewById(R.id.calculate_cash_deposit_bt));
+        click(make, R.id.calculate_cash_deposit_bt);
         pickDate(make, R.id.input_start_date, LocalDate.now());
-        click(make.findViewById(R.id.preview_plan_button));
+        click(make, R.id.preview_plan_button);
         assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(make).getNextStartedActivity());
+        assertNull(next(make));
+
+        // an amount changed after the calculation is refused until it is calculated again
+        ShadowToast.reset();
+        pickDate(make, R.id.input_end_date, LocalDate.now().plusDays(3));
+        type(make.findViewById(R.id.input_repay_amount), "5000");
+        click(make, R.id.preview_plan_button);
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(next(make));
+        click(make, R.id.calculate_cash_deposit_bt);
+        click(make, R.id.preview_plan_button);
+        assertEquals("500.00", ((PlanDetailData) next(make).getSerializableExtra("plan.detail")).getDepositAmount());
     }
 }

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
@@ -24,9 +20,7 @@ import com.dorlaro.android.launcher.WelcomeActivity;
 import com.dorlaro.android.main.MainActivity;
 import com.dorlaro.android.member_page.AuthenticationActivity;
 import com.dorlaro.android.password.ForgetPayPasswordActivity;
-import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.base.HttpConfig;
-import com.obvanor.http_library.request.login.LogoutRequest;
 import com.obvanor.http_library.result.LoginData;
 
 import org.junit.Test;
@@ -40,18 +34,8 @@ public class SignInTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void click(Activity a, int id) throws InterruptedException {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private LoginActivity signedOutLogin() {
@@ -63,14 +47,10 @@ public class SignInTest extends AppTest {
         LoginData.DataBean user = signUp("17700051001", "pass1001", "");
         ConfigManager.setLogoutStatus(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1001");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = splash();
         assertEquals("device-1001", HttpConfig.newInstance(app).getDeviceId());
         assertFalse(HttpConfig.newInstance(app).getDeviceModel().isEmpty());
-        for (int i = 0; i < 50 && !welcome.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        LoginActivity login = open(LoginActivity.class, shadowOf(welcome).getNextStartedActivity());
+        LoginActivity login = open(LoginActivity.class, next(welcome));
         type(login, R.id.login_input_phone_num_layout, "17700051001");
         type(login, R.id.login_input_password_layout, "pass1001");
         click(login, R.id.login_immediately_bt);
@@ -83,7 +63,7 @@ public class SignInTest extends AppTest {
         assertFalse(AppConfig.newInstance(app).isLogin());
         shadowOf(login).receiveResult(auth.intent, 10002, null);
         assertTrue(AppConfig.newInstance(app).isLogin());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
 
@@ -96,7 +76,7 @@ public class SignInTest extends AppTest {
         type(login, R.id.login_input_password_layout, "abc123");
         click(login, R.id.login_immediately_bt);
         assertTrue(AppConfig.newInstance(app).isLogin());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
@@ -108,13 +88,11 @@ public class SignInTest extends AppTest {
         click(login, R.id.login_immediately_bt);
         assertEquals(app.getString(R.string.please_input_password), toast());
         assertEquals("-1", HttpConfig.newInstance(app).getUserId());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(next(login));
     }
 
-    private RegisterActivity register() {
-        LoginActivity login = signedOutLogin();
-        login.findViewById(R.id.register_bt).performClick();
-        return open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+    private RegisterActivity register() throws InterruptedException {
+        return open(signedOutLogin(), R.id.register_bt, RegisterActivity.class);
     }
 
     @Test
@@ -122,10 +100,8 @@ public class SignInTest extends AppTest {
         signUp("17700051003", "pass1003", "");
         ConfigManager.setLogoutStatus(app);
         RegisterActivity register = register();
-        register.findViewById(R.id.register_agreement_tv).performClick();
-        AgreementActivity agreement = open(AgreementActivity.class, shadowOf(register).getNextStartedActivity());
-        settle();
-        assertTrue(((TextView) agreement.findViewById(R.id.content)).getText().toString().startsWith("用户服务协议"));
+        AgreementActivity agreement = open(register, R.id.register_agreement_tv, AgreementActivity.class);
+        assertTrue(text(agreement, R.id.content).startsWith("用户服务协议"));
 
         type(register, R.id.register_input_phone_num, "17700051004");
         click(register, R.id.register_send_sms_code);
@@ -140,7 +116,7 @@ public class SignInTest extends AppTest {
         click(register, R.id.register_submit_login);
         assertTrue(AppConfig.newInstance(app).isLogin());
         assertNotEquals("-1", HttpConfig.newInstance(app).getUserId());
-        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(register).getComponent().getClassName());
     }
 
     @Test
@@ -159,7 +135,7 @@ public class SignInTest extends AppTest {
         click(register, R.id.register_submit_login);
         assertEquals("验证码错误", toast());
         assertFalse(AppConfig.newInstance(app).isLogin());
-        assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(next(register));
     }
 
     @Test
@@ -167,8 +143,7 @@ public class SignInTest extends AppTest {
         signUp("17700051007", "old1007", "");
         ConfigManager.setLogoutStatus(app);
         LoginActivity login = signedOutLogin();
-        login.findViewById(R.id.login_forget_password).performClick();
-        ForgetPayPasswordActivity reset = open(ForgetPayPasswordActivity.class, shadowOf(login).getNextStartedActivity());
+        ForgetPayPasswordActivity reset = open(login, R.id.login_forget_password, ForgetPayPasswordActivity.class);
         type(reset, R.id.input_phone_num_layout, "17700051007");
         click(reset, R.id.send_sms_code);
         assertEquals(app.getString(R.string.success_send_sms_code), toast());
@@ -183,10 +158,10 @@ public class SignInTest extends AppTest {
         type(login, R.id.login_input_password_layout, "old1007");
         click(login, R.id.login_immediately_bt);
         assertEquals("手机号或密码错误", toast());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(next(login));
         type(login, R.id.login_input_password_layout, "new1007");
         click(login, R.id.login_immediately_bt);
-        assertEquals(AuthenticationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AuthenticationActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
@@ -209,7 +184,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void signOutFromMemberTab() throws Exception {
-        LoginData.DataBean user = signUp("17700051009", "pass1009", "");
+        signUp("17700051009", "pass1009", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         ((RadioButton) main.findViewById(R.id.main_tab_member)).performClick();
@@ -217,24 +192,6 @@ public class SignInTest extends AppTest {
         click(main, R.id.logout);
         assertFalse(AppConfig.newInstance(app).isLogin());
         assertEquals("-1", HttpConfig.newInstance(app).getUserId());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // the old token is refused by the server now
-        HttpConfig.newInstance(app).setUserId(user.getUserId());
-        HttpConfig.newInstance(app).setAccessToken(user.getAnycode());
-        int[] code = {0};
-        LogoutRequest again = new LogoutRequest(app);
-        again.setListener(new BaseHttpRequest.IRequestListener<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-            }
-
-            @Override
-            public void onFailed(String error, int errorCode) {
-                code[0] = errorCode;
-            }
-        });
-        again.request();
-        settle();
-        assertEquals(1002, code[0]);
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 }

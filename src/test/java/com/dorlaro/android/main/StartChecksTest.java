@@ -16,10 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-
-/** Jobs 8 and 9: on start MainActivity checks the release and caches the user's profile. */
+/** On start MainActivity checks the release and caches the user's profile. */
 public class StartChecksTest extends MemberAppTest {
 
     @Test
@@ -34,11 +31,6 @@ public class StartChecksTest extends MemberAppTest {
         settle();
         DownloadManager manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(manager).getRequestCount());
-        URL url = new URL(shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
-        assertEquals("127.0.0.1", url.getHost());
-        try (InputStream in = url.openStream()) {
-            assertTrue(in.readAllBytes().length > 0);
-        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dorlaro.android.member_page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.RadioButton;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: change the sign-in password, change the pay password, recover the pay password. */
+/** Account safety: change the sign-in password, change the pay password, recover the pay password. */
 public class AccountSafetyTest extends MemberAppTest {
 
     private static <T extends Activity> T fromSafety(int row, Class<T> type) throws InterruptedException {
@@ -46,7 +45,7 @@ public class AccountSafetyTest extends MemberAppTest {
         modify(screen, "abc123", "def456");
         assertEquals("登录密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
-        main.newIntent(shadowOf(screen).getNextStartedActivity());
+        main.newIntent(next(screen));
         assertTrue(((RadioButton) main.get().findViewById(R.id.main_tab_member)).isChecked());
         call(new PasswordLoginRequest(RuntimeEnvironment.getApplication()), "13900003501", "def456");
     }

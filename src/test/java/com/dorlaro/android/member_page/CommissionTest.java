@@ -1,20 +1,15 @@
 package com.dorlaro.android.member_page;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
-import static com.dorlaro.android.home_page.MakePlanTest.click;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
@@ -33,18 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Jobs 36-37: an agent's commission record and user lists; a commission withdrawal and its records. */
+/** An agent's commission record and user lists; a commission withdrawal (WithDrawActivity) and its records. */
 public class CommissionTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void commissionRecordAndUserLists() throws Exception {
@@ -72,50 +57,43 @@ public class CommissionTest extends AppTest {
         settle();
         assertEquals("1.00", flows.getData().get(0).getProfit());
 
-        click(record.findViewById(R.id.commission_share_count_tv));
-        CommissionUserListActivity agents = next(record, CommissionUserListActivity.class);
-        settle();
+        CommissionUserListActivity agents = open(record, R.id.commission_share_count_tv, CommissionUserListActivity.class);
         assertEquals("代理列表", text(agents, R.id.mid_title));
         assertEquals("用户0002", ((CommissionUserAdapter) agents.recyclerView.getAdapter()).getData().get(0).getName());
-        click(record.findViewById(R.id.commission_user_count_tv));
-        CommissionUserListActivity customers = next(record, CommissionUserListActivity.class);
-        settle();
+        CommissionUserListActivity customers = open(record, R.id.commission_user_count_tv, CommissionUserListActivity.class);
         assertEquals("用户0004", ((CommissionUserAdapter) customers.recyclerView.getAdapter()).getData().get(0).getName());
     }
 
     @Test
     public void withdrawAndItsRecords() throws Exception {
-        BindingCardData.DataBean card = userWithCard("13800370001", "", 2, "6222023700010001");
+        BindingCardData.DataBean card = userWithCard("13800370001", "", 1, "6253303700019999");
         call(new RechargeRequest(RuntimeEnvironment.getApplication()), "100", card.getCardId());
+        bindCard("13800370001", 2, "6222023700010001");
         CommissionRecordActivity record = Robolectric.buildActivity(CommissionRecordActivity.class).setup().get();
         settle();
-        click(record.findViewById(R.id.btn_withdraw));
-        WithDrawActivity withdraw = next(record, WithDrawActivity.class);
-        settle();
+        WithDrawActivity withdraw = open(record, R.id.btn_withdraw, WithDrawActivity.class);
         assertEquals("100.00元", text(withdraw, R.id.txt_money));
-        click(withdraw.findViewById(R.id.btn_card));
+        click(withdraw, R.id.btn_card);
         ViewGroup wheel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         click(((ViewGroup) wheel.getChildAt(0)).getChildAt(2));
-        assertTrue(text(withdraw, R.id.btn_card).startsWith("中国工商银行|尾号"));
+        assertEquals("中国工商银行|尾号0001", text(withdraw, R.id.btn_card)); // the debit card alone is offered
         ((EditText) withdraw.findViewById(R.id.edit_money)).setText("1000");
-        click(withdraw.findViewById(R.id.btn_withdraw));
+        click(withdraw, R.id.btn_withdraw);
         assertEquals("提现金额不能超过余额", ShadowToast.getTextOfLatestToast());
         ((EditText) withdraw.findViewById(R.id.edit_money)).setText("30");
-        click(withdraw.findViewById(R.id.btn_withdraw));
+        click(withdraw, R.id.btn_withdraw);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("是否确定提现?", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("是否确定提现?", text(confirm.findViewById(R.id.tv_title)));
         click(confirm.findViewById(R.id.tv_ok));
         assertEquals("成功申请提现", ShadowToast.getTextOfLatestToast());
         assertEquals("70.00元", text(withdraw, R.id.txt_money));
 
-        click(withdraw.findViewById(R.id.btn_withdraw_detail));
-        WithDrawDetailActivity records = next(withdraw, WithDrawDetailActivity.class);
-        settle();
+        WithDrawDetailActivity records = open(withdraw, R.id.btn_withdraw_detail, WithDrawDetailActivity.class);
         RecyclerView list = records.mRecyclerView;
         laidOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("30.00", ((TextView) list.getChildAt(0).findViewById(R.id.txt_money)).getText().toString());
-        assertEquals("申请中", ((TextView) list.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
+        assertEquals("30.00", text(list.getChildAt(0), R.id.txt_money));
+        assertEquals("申请中", text(list.getChildAt(0), R.id.txt_status));
     }
 
     @Test
@@ -123,12 +101,12 @@ public class CommissionTest extends AppTest {
         signUp("13800370002", "abc123", "");
         WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
         settle();
-        click(withdraw.findViewById(R.id.btn_card));
+        click(withdraw, R.id.btn_card);
         assertEquals("暂无卡片", ShadowToast.getTextOfLatestToast());
-        click(withdraw.findViewById(R.id.btn_withdraw));
+        click(withdraw, R.id.btn_withdraw);
         assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) withdraw.findViewById(R.id.edit_money)).setText("30");
-        click(withdraw.findViewById(R.id.btn_withdraw));
+        click(withdraw, R.id.btn_withdraw);
         assertEquals("请选择到款的储蓄卡", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,15 +1,11 @@
 package com.dorlaro.android.member_page;
 
-import static com.dorlaro.android.home_page.MakePlanTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
@@ -21,12 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** Job 38: my insurance list and a policy's detail. */
+/** My insurance list (UserInsuranceListActivity) and a policy's detail. */
 public class InsuranceTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void myInsuranceListAndDetail() throws Exception {
@@ -45,9 +37,7 @@ public class InsuranceTest extends AppTest {
         assertEquals("保障期限：" + today + "～" + today.plusDays(180), text(first, R.id.user_insurance_item_time));
 
         click(first);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        UserInsuranceDetailActivity detail = Robolectric.buildActivity(UserInsuranceDetailActivity.class, next).setup().get();
-        settle();
+        UserInsuranceDetailActivity detail = open(UserInsuranceDetailActivity.class, next(list));
         assertEquals("个人意外险", text(detail.getWindow().getDecorView(), R.id.insurance_name));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.insurance_id_tv).startsWith("保单号：B"));
         assertEquals("用户0001", text(detail.protectPeople, R.id.item_sub_title));

@@ -1,13 +1,10 @@
 package com.dorlaro.android.member_page;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-
 
 import com.dorlaro.android.AppTest;
 import com.obvanor.http_library.base.HttpConfig;
@@ -39,16 +36,6 @@ public abstract class MemberAppTest extends AppTest {
     protected static void signIn(LoginData.DataBean user) {
         HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setUserId(user.getUserId());
         HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setAccessToken(user.getAnycode());
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view and starts the screen it opens. */
-    protected static <T extends Activity> T open(Activity from, int id, Class<T> type) throws InterruptedException {
-        from.findViewById(id).performClick();
-        return start(type, shadowOf(from).getNextStartedActivity());
     }
 
     /** The id of the signed-in user's first card of this type (1 credit, 2 debit). */

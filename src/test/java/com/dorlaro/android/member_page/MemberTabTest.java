@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Jobs 23, 24, 25, 32 and 33: the member tab, avatar, nickname, share, settings with help and about. */
+/** The member tab, avatar, nickname, share, settings with help and about. */
 public class MemberTabTest extends MemberAppTest {
 
     static MainActivity memberTab() throws InterruptedException {
@@ -60,7 +60,7 @@ public class MemberTabTest extends MemberAppTest {
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
         }
     }
 
@@ -108,7 +108,7 @@ public class MemberTabTest extends MemberAppTest {
         signUp("13900003201", "abc123", "");
         ShareActivity share = start(ShareActivity.class, null);
         share.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent chooser = next(share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -1,6 +1,7 @@
 package com.dorlaro.android.member_page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.dorlaro.android.R;
-import com.dorlaro.android.login.LoginActivity;
-import com.dorlaro.android.main.MainActivity;
 import com.dorlaro.android.view.IconInputLayout;
 import com.dorlaro.android.view.dialog.AvatarChoseFragment;
 import com.obvanor.http_library.request.card.BindNewCardRequest;
@@ -25,7 +24,6 @@ import com.obvanor.http_library.request.member.WithdrawRequest;
 import com.obvanor.http_library.request.password.VerifyPayPasswordRequest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,20 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Jobs 26-31: real-name verification, wallet withdrawal, balance detail, bills, pay assistant, messages. */
+/** Real-name verification (AuthenticationActivity), wallet withdrawal, balance detail, bills, pay assistant, messages. */
 public class WalletTest extends MemberAppTest {
 
     @Test
-    public void verificationFromSignInRecordsThePayPassword() throws Exception {
+    public void verificationRecordsThePayPassword() throws Exception {
         String mobile = "13900002601";
         signUp(mobile, "abc123", "");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_input_phone_num_layout, mobile);
-        type(login, R.id.login_input_password_layout, "abc123");
-        login.findViewById(R.id.login_immediately_bt).performClick();
-        settle();
-        Intent forAuth = shadowOf(login).getNextStartedActivityForResult().intent;
-        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, forAuth).setup().get();
+        AuthenticationActivity auth = open(MemberTabTest.memberTab(), R.id.authentication, AuthenticationActivity.class);
         auth.findViewById(R.id.image_with_id_card).performClick();
         settle();
         ((AvatarChoseFragment) auth.getSupportFragmentManager().findFragmentByTag("chooseAvatar"))
@@ -75,10 +67,8 @@ public class WalletTest extends MemberAppTest {
         settle();
         assertTrue(auth.isFinishing());
         assertEquals(10002, shadowOf(auth).getResultCode());
-        shadowOf(login).receiveResult(forAuth, 10002, null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, profile().getStatus());
-        call(new VerifyPayPasswordRequest(login), "112233");
+        call(new VerifyPayPasswordRequest(auth), "112233");
     }
 
     @Test
@@ -92,6 +82,14 @@ public class WalletTest extends MemberAppTest {
         type(wallet, R.id.amount_out_layout, "120");
         wallet.findViewById(R.id.next_step).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // a refused pay password closes the progress dialog and leaves the pay dialog to retry
+        ((IconInputLayout) dialog.findViewById(R.id.input_password_layout)).setContent("000000");
+        dialog.findViewById(R.id.confirm).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        settle();
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertTrue(dialog.isShowing());
         ((IconInputLayout) dialog.findViewById(R.id.input_password_layout)).setContent("246810");
         dialog.findViewById(R.id.confirm).performClick();
         settle();
@@ -128,6 +126,11 @@ public class WalletTest extends MemberAppTest {
         call(new RechargeRequest(context), "50", cardId(1));
         UserBillsActivity all = start(UserBillsActivity.class, null);
         assertEquals(Arrays.asList("充值 | 尾号2901", "充值 | 尾号2901"), rows(all, R.id.recycler_view, R.id.bill_item_type));
+        // each pull ends, so a later pull shows a later bill
+        pull(all.findViewById(R.id.refresh_layout));
+        call(new RechargeRequest(context), "20", cardId(2));
+        pull(all.findViewById(R.id.refresh_layout));
+        assertEquals(3, rows(all, R.id.recycler_view, R.id.bill_item_type).size());
         Intent one = new Intent(context, UserBillsActivity.class).putExtra(UserBillsActivity.KEY_CARD_ID, cardId(1));
         UserBillsActivity ofCard = start(UserBillsActivity.class, one);
         assertEquals(Arrays.asList("50.00"), rows(ofCard, R.id.recycler_view, R.id.bill_item_amount));

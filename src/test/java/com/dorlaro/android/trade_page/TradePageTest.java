@@ -1,19 +1,14 @@
 package com.dorlaro.android.trade_page;
 
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
-import static com.dorlaro.android.home_page.MakePlanTest.click;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
@@ -30,19 +25,8 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs 20-21: the plans tab (totals, tabs, fold, pull to refresh) and a plan's detail. */
+/** The plans tab (totals, tabs, fold, pull to refresh) and a plan's detail (PlanDetailActivity). */
 public class TradePageTest extends AppTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-    }
 
     @Test
     public void plansTab() throws Exception {
@@ -78,10 +62,9 @@ public class TradePageTest extends AppTest {
         assertEquals("保证金：100.00元", text(row, R.id.deposit_amount_tv));
 
         click(row);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = next(main);
         assertEquals(paid.getPlanId(), next.getStringExtra(PlanDetailActivity.KEY_PLAN_ID));
-        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, next).setup().get();
-        settle();
+        PlanDetailActivity detail = open(PlanDetailActivity.class, next);
         assertEquals(paid.getNo(), detail.planIdTv.getText().toString());
         assertEquals(today + "~" + today.plusDays(9), detail.repayDateCycleTv.getText().toString());
         assertEquals("1000.00", detail.amountShouldRepay.getText().toString());
@@ -90,10 +73,12 @@ public class TradePageTest extends AppTest {
         assertEquals(1, ((PlanRecordAdapter) records.getAdapter()).getData().size());
         assertEquals("100.00", ((PlanRecordAdapter) records.getAdapter()).getData().get(0).getMoney());
 
+        // a pull reloads the selected tab's plans: the new plan waits for confirmation
         addPlan(card, "300", today, 3, false);
         pull(page.refreshLayout);
-        settle();
-        assertEquals(3, ((TradePlanAdapter) list.getAdapter()).getData().size());
+        plans = ((TradePlanAdapter) list.getAdapter()).getData();
+        assertEquals(1, plans.size());
+        assertEquals(paid.getPlanId(), plans.get(0).getPlanId());
         assertTrue(page.planUnfirmedCount.getText().toString().contains("2"));
     }
 }

@@ -56,7 +56,7 @@ public class CardChargeAdapter extends CommonRecyclerAdapter<BindingCardData.Dat
                 // Only a change to checked acts. A card is unchecked by rebinding after another
                 // one is picked, not through this listener.
                 if(isChecked){
-                    if(selectedPosition == position) return;
+                    if(selectedCard == data) return;
 
                     // The change is posted to run on a later turn of this thread's message loop,
                     // so the item notifications happen after the current check-change callback

@@ -151,8 +151,8 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 	public void updateView(List<BindingCardData.DataBean> datas, List<BindingCardData.DataBean> depositDatas) {
 		mAdapter.setData(datas);
 		mDepositAdapter.setData(depositDatas);
-		// The count always shows the credit list here, whichever tab is checked.
-		cardNumber.setText(datas == null ? "0" : datas.size() + "");
+		List<BindingCardData.DataBean> shown = depositTab.isChecked() ? depositDatas : datas;
+		cardNumber.setText(shown == null ? "0" : shown.size() + "");
 	}
 
 	public void updateTabs(int creditCardNum, int depositCardNum) {

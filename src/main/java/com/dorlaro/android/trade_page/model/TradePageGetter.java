@@ -63,7 +63,14 @@ public class TradePageGetter {
      * detail.
      */
     public void initData(){
-        planListRequest.request("");
+        initData("");
+    }
+
+    /**
+     * Reload: requests the plan list of this status, plus the current term detail.
+     */
+    public void initData(String status){
+        planListRequest.request(status);
         currentTermDetailRequest.request();
     }
 

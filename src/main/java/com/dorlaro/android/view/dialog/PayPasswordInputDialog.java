@@ -108,7 +108,11 @@ public class PayPasswordInputDialog extends Dialog {
 
             @Override
             public void onFailed(String msg, int code) {
-                // On failure the dialog stays open with a toast, so the user can try again.
+                // On failure the progress dialog closes and this one stays open with a toast, so
+                // the user can try again.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 ToastUtil.show(msg);
             }
         });
