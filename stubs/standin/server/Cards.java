@@ -33,7 +33,7 @@ final class Cards {
         s.on("bank/getBank.json", false, r -> {
             List<Object> list = new ArrayList<>();
             for (JsonElement b : s.data.getAsJsonArray("banks")) {
-                list.add(obj("id", str(b, "id"), "name", str(b, "name"), "ico", s.base() + str(b, "ico")));
+                list.add(obj("id", str(b, "id"), "name", str(b, "name")));
             }
             return list;
         });

@@ -3,7 +3,6 @@ package standin.server;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.refuse;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -13,21 +12,23 @@ import java.util.List;
 import standin.server.State.Policy;
 
 /**
- * Stand-in server (not the real one): insurance. Products and their clauses are operator data from data.json
- * (free cover, so taking one moves no money); a policy runs `days` days from today; a claim is recorded on it.
+ * Stand-in server (not the real one): insurance. Products are operator data from data.json (free cover, so
+ * taking one moves no money); a policy runs `days` days from today; a claim sends the user a message.
  */
 final class Insurance {
 
     static void register(StandInServer s) {
         State st = s.state;
 
-        s.on("insurance/list.json", false, r -> {
-            List<Object> list = new ArrayList<>();
-            for (JsonElement p : s.data.getAsJsonArray("insurance")) list.add(product(p.getAsJsonObject(), false));
-            return list;
+        s.on("insurance/list.json", false, r -> null);
+        s.on("insurance/detail.json", false, r -> {
+            product(s, r.s("insurance_id"));
+            return null;
         });
-        s.on("insurance/detail.json", false, r -> product(product(s, r.s("insurance_id")), true));
-        s.on("insurance/clause/list.json", false, r -> product(s, r.s("insurance_id")).get("clauses"));
+        s.on("insurance/clause/list.json", false, r -> {
+            product(s, r.s("insurance_id"));
+            return null;
+        });
         s.on("insurance/addInsurance.json", true, r -> {
             JsonObject product = product(s, r.s("insurance_id"));
             for (Policy p : st.policies.values()) {
@@ -54,7 +55,7 @@ final class Insurance {
                 if (p.userId.equals(r.user.id)) {
                     list.add(0, obj("refInsuranceId", p.id, "insuranceId", p.insuranceId,
                             "name", Cards.str(product(s, p.insuranceId), "name"), "no", p.no,
-                            "start_at", p.startAt, "end_at", p.endAt, "claims", p.claims.size()));
+                            "start_at", p.startAt, "end_at", p.endAt));
                 }
             }
             return list;
@@ -64,23 +65,15 @@ final class Insurance {
             JsonObject product = product(s, p.insuranceId);
             return obj("refInsuranceId", p.id, "name", Cards.str(product, "name"), "no", p.no,
                     "real_name", p.realName, "start_at", p.startAt, "end_at", p.endAt,
-                    "hot_tel", Cards.str(product, "hot_tel"), "target", Cards.str(product, "target"),
-                    "claims", p.claims);
+                    "hot_tel", Cards.str(product, "hot_tel"), "target", Cards.str(product, "target"));
         });
         s.on("insurance/claims.json", true, r -> {
             Policy p = policy(st, r.user, r.s("refInsuranceId"));
             if (LocalDate.parse(p.endAt).isBefore(LocalDate.now())) throw refuse("保单已过期");
-            p.claims.add(State.now());
             st.message(r.user, "理赔申请已提交", "保单" + p.no + "的理赔申请已提交，请保持电话畅通");
             r.message = "理赔申请已提交";
             return null;
         });
-    }
-
-    private static Object product(JsonObject p, boolean withClauses) {
-        return obj("id", Cards.str(p, "id"), "name", Cards.str(p, "name"), "price", Cards.str(p, "price"),
-                "target", Cards.str(p, "target"), "hot_tel", Cards.str(p, "hot_tel"), "days", p.get("days").getAsInt(),
-                "clauses", withClauses ? p.get("clauses") : null);
     }
 
     private static JsonObject product(StandInServer s, String id) {

@@ -180,8 +180,6 @@ public final class StandInServer {
                 reply(ex, body == null ? 404 : 200, body == null ? new byte[0] : body, "application/octet-stream");
                 return;
             }
-            // tolerate a base address with a path prefix: match the longest known tail of the path
-            while (!apis.containsKey(path) && path.contains("/")) path = path.substring(path.indexOf('/') + 1);
             Api api = apis.get(path);
             Map<String, Object> answer;
             if (api == null) {

@@ -64,7 +64,6 @@ final class State {
 
     static final class Policy {
         String id, no, userId, insuranceId, realName, startAt, endAt;
-        List<String> claims = new ArrayList<>();
     }
 
     final Map<String, User> users = new LinkedHashMap<>();

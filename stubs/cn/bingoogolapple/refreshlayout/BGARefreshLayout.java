@@ -41,9 +41,6 @@ public class BGARefreshLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() != 1) {
-            throw new IllegalStateException(getClass().getSimpleName() + "必须有且只有一个子控件");
-        }
         mContentView = getChildAt(0);
     }
 
@@ -77,10 +74,6 @@ public class BGARefreshLayout extends LinearLayout {
 
     public void setIsShowLoadingMoreView(boolean isShowLoadingMoreView) {
         mIsShowLoadingMoreView = isShowLoadingMoreView;
-    }
-
-    public boolean isRefreshing() {
-        return mIsRefreshing;
     }
 
     public void beginRefreshing() {

@@ -11,25 +11,14 @@ import java.io.IOException;
 
 public class BitmapUtil {
 
-    private static final int MAX_SIDE = 1280;
-
     /**
-     * 按比例缩小到最长边不超过 1280 像素，以 quality 压缩为 JPEG，写入图片缓存目录下的 fileName。
+     * 以 quality 压缩为 JPEG，写入图片缓存目录下的 fileName。
      * 先完整解码再写出，所以 srcPath 可以就是目标文件。
      *
      * @return 压缩后的文件路径
      */
     public static String compressImage(Context context, String srcPath, String fileName, int quality) throws FileNotFoundException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(srcPath, options);
-        int sampleSize = 1;
-        while (options.outWidth / sampleSize > MAX_SIDE || options.outHeight / sampleSize > MAX_SIDE) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
         if (bitmap == null) {
             throw new FileNotFoundException(srcPath);
         }

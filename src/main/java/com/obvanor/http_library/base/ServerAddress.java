@@ -8,7 +8,7 @@ public class ServerAddress {
     private static final String BASE_URL = "http://api.service.example/";
 
     public static String getBaseUrl() {
-        // the system property "dorlaro.base.url" (e.g. http://127.0.0.1:8080/) points the app at another server
+        // 系统属性"dorlaro.base.url"（如 http://127.0.0.1:8080/）可将APP指向另一服务器
         return System.getProperty("dorlaro.base.url", BASE_URL);
     }
 }
