@@ -116,10 +116,15 @@ public abstract class AppTest {
         call(new SendSmsCodeRequest(context), mobile, 2);
         LoginData.DataBean user = AppTest.<LoginData>call(new RegisterRequest(context), mobile,
                 server.lastSmsCode(mobile), password, invitationCode).getData();
-        HttpConfig.newInstance(context).setUserId(user.getUserId());
-        HttpConfig.newInstance(context).setAccessToken(user.getAnycode());
+        signIn(user);
         AppConfig.newInstance(context).setLogin(true);
         return user;
+    }
+
+    /** Makes this user the signed-in one. */
+    public static void signIn(LoginData.DataBean user) {
+        HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setUserId(user.getUserId());
+        HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setAccessToken(user.getAnycode());
     }
 
     /** Signs a user up and verifies the real name: pay password `pay`, debit card 622202+mobile. */

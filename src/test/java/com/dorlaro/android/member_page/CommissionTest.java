@@ -3,7 +3,6 @@ package com.dorlaro.android.member_page;
 import static com.dorlaro.android.home_page.MakePlanTest.addPlan;
 import static com.dorlaro.android.home_page.MakePlanTest.userWithCard;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +14,6 @@ import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
 import com.dorlaro.android.member_page.adapter.CommissionRecordAdapter;
 import com.dorlaro.android.member_page.adapter.CommissionUserAdapter;
-import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.request.card.RechargeRequest;
 import com.obvanor.http_library.result.LoginData;
 import com.obvanor.http_library.result.card.BindingCardData;
@@ -39,8 +37,7 @@ public class CommissionTest extends AppTest {
         addPlan(userWithCard("13800360002", "13800360001", 1, "6253303600020002"), "1000", LocalDate.now(), 10, true);
         signUp("13800360003", "abc123", "13800360002");
         call(new RechargeRequest(context), "1000", userWithCard("13800360004", "13800360001", 2, "6222023600040004").getCardId());
-        HttpConfig.newInstance(context).setUserId(agent.getUserId());
-        HttpConfig.newInstance(context).setAccessToken(agent.getAnycode());
+        signIn(agent);
 
         CommissionRecordActivity record = Robolectric.buildActivity(CommissionRecordActivity.class).setup().get();
         settle();

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dorlaro.android.AppTest;
-import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.request.card.BindCardListRequest;
 import com.obvanor.http_library.request.card.RechargeRequest;
 import com.obvanor.http_library.request.member.UserInfoRequest;
@@ -30,12 +29,6 @@ public abstract class MemberAppTest extends AppTest {
         LoginData.DataBean user = verified(mobile, pay);
         call(new RechargeRequest(RuntimeEnvironment.getApplication()), money, cardId(2));
         return user;
-    }
-
-    /** Makes this user the signed-in one. */
-    protected static void signIn(LoginData.DataBean user) {
-        HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setUserId(user.getUserId());
-        HttpConfig.newInstance(RuntimeEnvironment.getApplication()).setAccessToken(user.getAnycode());
     }
 
     /** The id of the signed-in user's first card of this type (1 credit, 2 debit). */
