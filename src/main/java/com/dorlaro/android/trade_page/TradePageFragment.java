@@ -118,7 +118,7 @@ public class TradePageFragment extends Fragment implements BGARefreshLayout.BGAR
                 updateHeader(data);
             }
         });
-        // The same call is repeated on pull-to-refresh.
+        // Pull-to-refresh repeats it with the selected tab's status.
         mDataGetter.initData();
     }
 
