@@ -66,15 +66,13 @@ public class AppendCardTest extends CardUsers {
         assertEquals("中国建设银行", text(add, R.id.select_bank_name_layout));
         assertFalse(banks.isShowing());
         type(add.findViewById(R.id.input_phone_num_layout), mobile);
-        add.findViewById(R.id.send_sms_code).performClick();
-        settle();
+        click(add, R.id.send_sms_code);
         assertEquals(add.getString(R.string.success_send_sms_code), ShadowToast.getTextOfLatestToast());
         type(add.findViewById(R.id.input_sms_code_layout), server.lastSmsCode(mobile));
         type(add.findViewById(R.id.input_limit_layout), "15000");
         type(add.findViewById(R.id.input_bill_date_layout), "8");
         type(add.findViewById(R.id.input_repay_date_layout), "28");
-        add.findViewById(R.id.confirm_bt).performClick();
-        settle();
+        click(add, R.id.confirm_bt);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         assertEquals("中国建设银行", AppTest.<BindingCardData>call(new BindCardListRequest(add), 1).getData().get(0).getBankName());
@@ -87,8 +85,7 @@ public class AppendCardTest extends CardUsers {
     public void emptyNumberSendsNoLookupAndNoBankIsRefused() throws Exception {
         AppendCardActivity add = addCard("17706010103", R.id.append_deposit_card);
         shadowOf(add).setCurrentFocus(add.findViewById(R.id.input_card_number_layout).findViewById(R.id.input_content));
-        add.findViewById(R.id.layout_null).performClick();
-        settle();
+        click(add, R.id.layout_null);
         assertNull(ShadowToast.getTextOfLatestToast()); // a lookup would have been refused with a toast
         add.findViewById(R.id.confirm_bt).performClick();
         assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
@@ -97,8 +94,7 @@ public class AppendCardTest extends CardUsers {
     @Test
     public void cardPhotoGoesToRecognition() throws Exception {
         AppendCardActivity add = addCard("17706010104", R.id.append_deposit_card);
-        add.findViewById(R.id.take_photo_iv).performClick();
-        settle();
+        click(add, R.id.take_photo_iv);
         DialogFragment chooser = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("selectPic");
         chooser.getDialog().findViewById(R.id.take_photo).performClick();
         Intent camera = next(add);

@@ -46,8 +46,7 @@ public class CardTest extends CardUsers {
             bindCard(mobile, 1, "62533" + i + mobile);
         }
         MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_card).performClick();
-        settle();
+        click(main, R.id.main_tab_card);
         frame();
         return main;
     }
@@ -72,8 +71,7 @@ public class CardTest extends CardUsers {
     private static Dialog payWith(String password) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.input_password_layout), password);
-        dialog.findViewById(R.id.confirm).performClick();
-        settle();
+        click(dialog.findViewById(R.id.confirm));
         return dialog;
     }
 
@@ -120,13 +118,11 @@ public class CardTest extends CardUsers {
         assertEquals("20000", ((TextView) limit.findViewById(R.id.input_content)).getText().toString());
         type(limit, "30000");
         type(edit.findViewById(R.id.input_pay_password_layout), "000000");
-        edit.findViewById(R.id.confirm_bt).performClick();
-        settle();
+        click(edit, R.id.confirm_bt);
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         type(edit.findViewById(R.id.input_pay_password_layout), PAY);
-        edit.findViewById(R.id.confirm_bt).performClick();
-        settle();
+        click(edit, R.id.confirm_bt);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
         edit = start(ModifyCardInfoActivity.class, intent);
@@ -177,12 +173,10 @@ public class CardTest extends CardUsers {
     public void rechargeFromACardWithPayPassword() throws Exception {
         CardDetailActivity detail = detail("17706010206");
         RechargeActivity recharge = start(RechargeActivity.class, operate(detail, 3));
-        recharge.findViewById(R.id.pay_immediately).performClick();
-        settle(); // the button takes taps again on the next turn of the looper
+        click(recharge, R.id.pay_immediately);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         type(recharge.findViewById(R.id.charge_amount_input_layout), "100");
-        recharge.findViewById(R.id.pay_immediately).performClick();
-        settle();
+        click(recharge, R.id.pay_immediately);
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
         // the credit card picked first, then the debit card in the same place on the other tab
         RecyclerView rows = recharge.findViewById(R.id.card_list_rv);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.provider.Settings;
 import android.widget.Button;
-import android.widget.RadioButton;
 
 import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
@@ -187,8 +186,7 @@ public class SignInTest extends AppTest {
         signUp("17700051009", "pass1009", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        ((RadioButton) main.findViewById(R.id.main_tab_member)).performClick();
-        settle();
+        click(main, R.id.main_tab_member);
         click(main, R.id.logout);
         assertFalse(AppConfig.newInstance(app).isLogin());
         assertEquals("-1", HttpConfig.newInstance(app).getUserId());

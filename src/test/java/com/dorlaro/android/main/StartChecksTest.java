@@ -27,8 +27,7 @@ public class StartChecksTest extends MemberAppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().contains("修复已知问题"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         DownloadManager manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(manager).getRequestCount());
     }

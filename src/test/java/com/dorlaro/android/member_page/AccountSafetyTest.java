@@ -31,8 +31,7 @@ public class AccountSafetyTest extends MemberAppTest {
         type(screen, R.id.input_old_password, old);
         type(screen, R.id.input_new_password, fresh);
         type(screen, R.id.input_new_password_again, fresh);
-        screen.findViewById(R.id.confirm_bt).performClick();
-        settle();
+        click(screen, R.id.confirm_bt);
     }
 
     @Test
@@ -64,13 +63,11 @@ public class AccountSafetyTest extends MemberAppTest {
         verified(mobile, "111111", "10");
         ForgetPayPasswordActivity screen = fromSafety(R.id.find_back_pay_password, ForgetPayPasswordActivity.class);
         type(screen, R.id.input_phone_num_layout, mobile);
-        screen.findViewById(R.id.send_sms_code).performClick();
-        settle();
+        click(screen, R.id.send_sms_code);
         type(screen, R.id.input_verify_code, server.lastSmsCode(mobile));
         type(screen, R.id.input_password, "333333");
         type(screen, R.id.input_password_again, "333333");
-        screen.findViewById(R.id.submit).performClick();
-        settle();
+        click(screen, R.id.submit);
         assertEquals("支付密码已重置", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         call(new VerifyPayPasswordRequest(RuntimeEnvironment.getApplication()), "333333");

@@ -35,8 +35,7 @@ public class MemberTabTest extends MemberAppTest {
 
     static MainActivity memberTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_member).performClick();
-        settle();
+        click(main, R.id.main_tab_member);
         return main;
     }
 
@@ -68,8 +67,7 @@ public class MemberTabTest extends MemberAppTest {
     public void avatarFromTheCameraIsCroppedAndUploaded() throws Exception {
         signUp("13900002401", "abc123", "");
         MainActivity main = memberTab();
-        main.findViewById(R.id.user_icon).performClick();
-        settle();
+        click(main, R.id.user_icon);
         AvatarChoseFragment chooser = (AvatarChoseFragment) main.getSupportFragmentManager().findFragmentByTag("chooseAvatar");
         chooser.getDialog().findViewById(R.id.take_photo).performClick();
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -94,8 +92,7 @@ public class MemberTabTest extends MemberAppTest {
             main.findViewById(R.id.modify_information).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ((IconInputLayout) dialog.findViewById(R.id.input_layout)).setContent(name);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle();
+            click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             if (name.trim().isEmpty()) assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         }
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());

@@ -39,8 +39,7 @@ public class WalletTest extends MemberAppTest {
         String mobile = "13900002601";
         signUp(mobile, "abc123", "");
         AuthenticationActivity auth = open(MemberTabTest.memberTab(), R.id.authentication, AuthenticationActivity.class);
-        auth.findViewById(R.id.image_with_id_card).performClick();
-        settle();
+        click(auth, R.id.image_with_id_card);
         ((AvatarChoseFragment) auth.getSupportFragmentManager().findFragmentByTag("chooseAvatar"))
                 .getDialog().findViewById(R.id.from_gallery).performClick();
         Intent gallery = shadowOf(auth).getNextStartedActivityForResult().intent;
@@ -51,20 +50,17 @@ public class WalletTest extends MemberAppTest {
         EditText cardNo = auth.findViewById(R.id.input_card_no);
         cardNo.setText("622202" + mobile);
         shadowOf(auth).setCurrentFocus(cardNo);
-        auth.findViewById(R.id.layout_null).performClick();
-        settle();
+        click(auth, R.id.layout_null);
         assertEquals("中国工商银行", text(auth, R.id.card_from));
         type(auth, R.id.phone_num_layout, mobile);
-        auth.findViewById(R.id.send_sms_code).performClick();
-        settle();
+        click(auth, R.id.send_sms_code);
         type(auth, R.id.sms_code_layout, server.lastSmsCode(mobile));
         type(auth, R.id.set_pay_password_layout, "112233");
         type(auth, R.id.confirm_pay_password_layout, "112234");
         auth.findViewById(R.id.submit_information).performClick();
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         type(auth, R.id.confirm_pay_password_layout, "112233");
-        auth.findViewById(R.id.submit_information).performClick();
-        settle();
+        click(auth, R.id.submit_information);
         assertTrue(auth.isFinishing());
         assertEquals(10002, shadowOf(auth).getResultCode());
         assertEquals(2, profile().getStatus());
@@ -91,8 +87,7 @@ public class WalletTest extends MemberAppTest {
         assertFalse(progress.isShowing());
         assertTrue(dialog.isShowing());
         ((IconInputLayout) dialog.findViewById(R.id.input_password_layout)).setContent("246810");
-        dialog.findViewById(R.id.confirm).performClick();
-        settle();
+        click(dialog.findViewById(R.id.confirm));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(wallet.isFinishing());
         assertEquals("380.00", profile().getBalance());
