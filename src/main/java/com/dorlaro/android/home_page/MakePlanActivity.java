@@ -85,10 +85,9 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
     private boolean startDateSelected;
     private boolean endDateSelected;
     /**
-     * Set only after the server returns a deposit, with the amount it was calculated for.
-     * previewPlan() requires both.
+     * The amount the server last returned a deposit for; null until then. previewPlan() requires
+     * it to be the amount shown.
      */
-    private boolean hasCalculated;
     private String calculatedAmount;
 
     private DatePickerDialog mDatePickerDialog;
@@ -166,7 +165,6 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
             public void onSuccess(PlanCalculationData data) {
                 // The preview takes the deposit from the last successful calculation, while the
                 // amount is still the one it was calculated for.
-                hasCalculated = true;
                 calculatedAmount = amount;
                 inputCashDeposit.setContent(data.getData().getBond());
                 poundageAmount.setText(data.getData().getServicePrice());
@@ -186,7 +184,7 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
      */
     private void previewPlan() {
         // All are required: a deposit calculated for the amount shown, a non-empty amount, and both dates picked.
-        if (!hasCalculated || TextUtils.isEmpty(inputRepayAmount.getContent())
+        if (TextUtils.isEmpty(inputRepayAmount.getContent())
                 || !inputRepayAmount.getContent().equals(calculatedAmount) || !startDateSelected || !endDateSelected) {
             ToastUtil.show("请将信息填写完整");
             return;
