@@ -152,11 +152,9 @@ public class AppendCardActivity extends TitleActivity implements SelectBankPop.I
         isEdit = cardData != null;
         if (isEdit) {
             setMidTitle(R.string.change_card_info);
-        }
-        if (type == 1) {
+        } else if (type == 1) {
             setMidTitle(R.string.append_credit_card);
-        }
-        if (type == 2) {
+        } else if (type == 2) {
             setMidTitle(R.string.append_deposit_card);
         }
     }
@@ -274,6 +272,9 @@ public class AppendCardActivity extends TitleActivity implements SelectBankPop.I
             inputCardNumberLayout.setEditable(false);
             selectBankNameLayout.setText(cardData.getBankName());
             selectBankNameLayout.setEnabled(false);
+            // The bank can't be picked in edit mode, so the card's own bank is the one submitted.
+            mSelectedBank = new SupportBankData.DataBean();
+            mSelectedBank.setName(cardData.getBankName());
             inputCardNumberLayout.setContent(cardData.getNo());
             inputRepayDateLayout.setContent(cardData.getPay_at() + "");
             inputBillDateLayout.setContent(cardData.getBill_at() + "");

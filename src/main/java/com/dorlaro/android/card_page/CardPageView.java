@@ -223,12 +223,17 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
         mCreditCardPageAdapter.setData(creditData);
         mDepositCardPageAdapter.setData(depositData);
 
-        // Only credit data seeds the bottom info and selectedItem; an empty credit list leaves
-        // both unchanged.
+        // Only credit data seeds the bottom info and selectedItem; an empty credit list clears
+        // both, as before any card had arrived.
         if (creditData != null && creditData.size() != 0) {
             updateBottomInfo(
                     mCreditCardPageAdapter.getData().get(0));
             selectedItem = mCreditCardPageAdapter.getData().get(0);
+        } else {
+            selectedItem = null;
+            cardStatus.setText("");
+            cardLimit.setText("");
+            repayDate.setText("");
         }
     }
 

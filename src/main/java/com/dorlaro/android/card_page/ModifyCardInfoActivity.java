@@ -205,6 +205,10 @@ public class ModifyCardInfoActivity extends TitleActivity {
      * on screen at the moment of the click.
      */
     private void requestModify() {
+        // The ids come from the detail, so nothing is sent until it has arrived.
+        if (cardData == null) {
+            return;
+        }
         setSubmitData();
         dialog.show();
         modifyRequest.request(submitData);

@@ -117,10 +117,11 @@ public class RechargeActivity extends TitleActivity implements PayPasswordInputD
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // Enter closes the keyboard. The event still goes on to super, so it is not consumed here.
+        // Enter closes the keyboard of the focused view, if any. The event still goes on to super,
+        // so it is not consumed here.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            if (imm.isActive()) {
+            if (imm.isActive() && getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }
@@ -157,9 +158,9 @@ public class RechargeActivity extends TitleActivity implements PayPasswordInputD
         cardRequest.setListener(new BaseHttpRequest.IRequestListener<BindingCardData>() {
             @Override
             public void onSuccess(BindingCardData data) {
-                // After loading, credit cards are shown regardless of which tab is checked.
+                // After loading, the checked tab's cards are shown.
                 separateCard(data);
-                mAdapter.setData(creditCardList);
+                mAdapter.setData(cardTypeGroup.getCheckedRadioButtonId() == R.id.tab_deposit_card ? depositCardList : creditCardList);
             }
 
             @Override

@@ -60,7 +60,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
     }
 
     /**
-     * The setters return this so calls can be chained, as the adapters do.
+     * The setters return this so calls can be chained, as the adapters do. A view of the wrong
+     * type, or none, is reported and left unchanged.
      */
     public CommonViewHolder setText(int id, String str){
         View view = getView(id);
@@ -70,6 +71,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         ((TextView)view).setText(str);
 
@@ -84,6 +86,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         ((TextView)view).setText(str);
 
@@ -111,6 +114,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         ((ImageView)view).setImageResource(resId);
         return this;
@@ -124,6 +128,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         ((ImageView)view).setImageBitmap(bitmap);
         return this;
@@ -137,6 +142,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         ((ImageView)view).setImageDrawable(drawable);
         return this;
@@ -150,6 +156,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder{
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return this;
         }
         // The image is loaded from the URL through GlideUtils with the holder's context.
         GlideUtils.show(context, (ImageView)getView(id), url);

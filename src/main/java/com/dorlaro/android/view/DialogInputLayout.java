@@ -14,10 +14,15 @@ public class DialogInputLayout extends IconInputLayout {
 
     public DialogInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 设置dialog 输入框样式
-        setBackgroundResource(R.drawable.shape_deep_gray_stroke);
         // This runs before onFinishInflate, so the color is only stored here; initView applies it
         // to the input.
         setHintColor(getContext().getResources().getColor(R.color.T2));
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // 设置dialog 输入框样式. initView sets the background attribute, so this comes after it.
+        setBackgroundResource(R.drawable.shape_deep_gray_stroke);
     }
 }

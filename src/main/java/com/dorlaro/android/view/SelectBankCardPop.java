@@ -18,6 +18,7 @@ import com.obvanor.http_library.result.card.BindingCardData;
 import com.dorlaro.android.R;
 import com.dorlaro.android.common.CommonRecyclerAdapter;
 import com.dorlaro.android.common.CommonViewHolder;
+import com.dorlaro.android.utils.ToastUtil;
 
 /**
  * 选择银行卡PopupWindow
@@ -54,7 +55,7 @@ public class SelectBankCardPop extends PopupWindow {
 
     /**
      * Loads the bound card list once, when the popup is built. A null result or a null list leaves
-     * the adapter as it is.
+     * the adapter as it is; a failure is shown as a toast.
      */
     private void initData() {
         BindCardListRequest request = new BindCardListRequest(context);
@@ -68,7 +69,7 @@ public class SelectBankCardPop extends PopupWindow {
 
             @Override
             public void onFailed(String msg, int code) {
-
+                ToastUtil.show(msg);
             }
         });
         request.request(2);

@@ -5,7 +5,7 @@ package com.obvanor.http_library.base;
  */
 public class ServerAddress {
 
-    private static final String BASE_URL = "http://api.service.example/";
+    private static final String BASE_URL = "https://api.service.example/";
 
     public static String getBaseUrl() {
         // 系统属性"dorlaro.base.url"（如 http://127.0.0.1:8080/）可将APP指向另一服务器

@@ -2,6 +2,7 @@ package com.dorlaro.android.card_page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -53,7 +54,10 @@ public class CardTest extends CardUsers {
 
     /** The credit card's detail screen, opened from the card tab's pager. */
     private static CardDetailActivity detail(String mobile) throws Exception {
-        MainActivity main = cardTab(mobile, 1);
+        return detail(cardTab(mobile, 1));
+    }
+
+    private static CardDetailActivity detail(MainActivity main) throws Exception {
         ViewPager pager = fragment(main, CardPageFragment.class).getView().findViewById(R.id.card_view_pager);
         pager.getChildAt(0).performClick();
         CardDetailActivity detail = start(CardDetailActivity.class, next(main));
@@ -113,6 +117,11 @@ public class CardTest extends CardUsers {
     public void editCardInfoWithPayPassword() throws Exception {
         CardDetailActivity detail = detail("17706010203");
         Intent intent = operate(detail, 4);
+        // a card whose detail can't be had (gone meanwhile): confirm sends nothing
+        ModifyCardInfoActivity gone = start(ModifyCardInfoActivity.class,
+                new Intent(intent).putExtra(ModifyCardInfoActivity.KEY_CARD_ID, "0"));
+        click(gone, R.id.confirm_bt);
+        assertFalse(gone.isFinishing());
         ModifyCardInfoActivity edit = start(ModifyCardInfoActivity.class, intent);
         View limit = edit.findViewById(R.id.input_limit_layout);
         assertEquals("20000", ((TextView) limit.findViewById(R.id.input_content)).getText().toString());
@@ -132,7 +141,8 @@ public class CardTest extends CardUsers {
 
     @Test
     public void unbindAfterPayPassword() throws Exception {
-        CardDetailActivity detail = detail("17706010204");
+        MainActivity main = cardTab("17706010204", 1);
+        CardDetailActivity detail = detail(main);
         operate(detail, 5);
         Dialog dialog = payWith("000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
@@ -144,6 +154,14 @@ public class CardTest extends CardUsers {
         List<BindingCardData.DataBean> left = cards(); // the debit card of the verification
         assertEquals(1, left.size());
         assertEquals(2, left.get(0).getType());
+        // the card tab, pulled, neither shows the card nor repays it
+        View page = fragment(main, CardPageFragment.class).getView();
+        pull(page.findViewById(R.id.refresh_layout));
+        frame();
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.card_view_pager)).getChildCount());
+        assertEquals("", text(page, R.id.repay_date));
+        page.findViewById(R.id.repay_immediately_button).performClick();
+        assertNull(next(main).getSerializableExtra("card_data"));
     }
 
     @Test
@@ -186,6 +204,11 @@ public class CardTest extends CardUsers {
         frame();
         assertEquals("尾号 0206", text(row(rows, 0), R.id.bank_card_number));
         row(rows, 0).performClick();
+        frame();
+        // to the credit tab and back: the debit card stays the one picked
+        recharge.findViewById(R.id.tab_credit_card).performClick();
+        frame();
+        recharge.findViewById(R.id.tab_deposit_card).performClick();
         frame();
         recharge.findViewById(R.id.pay_immediately).performClick();
         payWith(PAY);

@@ -33,7 +33,9 @@ public class CardChargeAdapter extends CommonRecyclerAdapter<BindingCardData.Dat
     protected void bindData(final CommonViewHolder holder, final int position, final BindingCardData.DataBean data){
         final CheckBox selectCb = (CheckBox) holder.getView(R.id.select_card);
         // The box follows the selected object by reference, not by position, so a recycled holder
-        // is reset to the right state on every bind.
+        // is reset to the right state on every bind. The listener of the holder's previous card is
+        // dropped first, so resetting the box cannot select that card.
+        selectCb.setOnCheckedChangeListener(null);
         if(selectedCard == data){
             selectCb.setChecked(true);
         }else{

@@ -92,6 +92,14 @@ public class CardViewPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /**
+     * Pages are not reused, so after setData every page is rebuilt from the new list.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public List<BindingCardData.DataBean> getData() {
         return data;
     }

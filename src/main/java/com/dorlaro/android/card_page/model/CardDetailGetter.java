@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.request.card.UnbindCardRequest;
+import com.dorlaro.android.utils.ToastUtil;
 
 /**
  * 获取数据使用
@@ -37,7 +38,7 @@ public class CardDetailGetter {
 
             @Override
             public void onFailed(String error, int errorCode) {
-
+                ToastUtil.show(error);
             }
         });
     }
@@ -51,7 +52,7 @@ public class CardDetailGetter {
     }
 
     /**
-     * Notified only after an unbind request succeeds.
+     * Notified only after an unbind request succeeds; a failure is shown as a toast.
      */
     public interface ICardDetailGetterListener{
         void successUnbind();

@@ -28,6 +28,7 @@ import java.io.FileNotFoundException;
 public abstract class AbsSelectPicDialogFragment extends DialogFragment {
     private long mSuffix;
     private final String CAMERA_FILENAME = "tmpfile";
+    private static final String KEY_SUFFIX = "suffix";
     public static final String KEY_IS_AVATAR = "is_avatar";
     private boolean isAvatar;
     private IPictureSelected onPictureSelectedListener;
@@ -35,9 +36,10 @@ public abstract class AbsSelectPicDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The suffix is fixed for the life of this instance, so the camera output and the
-        // compressed copy share one name, "tmpfile" + millis + ".jpg".
-        mSuffix = System.currentTimeMillis();
+        // The suffix is fixed for the life of this dialog, kept across a recreation of its
+        // activity, so the camera output and the compressed copy share one name, "tmpfile" +
+        // millis + ".jpg".
+        mSuffix = savedInstanceState != null ? savedInstanceState.getLong(KEY_SUFFIX) : System.currentTimeMillis();
         if (getArguments() != null) {
             // If there are no arguments, isAvatar stays false.
             isAvatar = getArguments().getBoolean(KEY_IS_AVATAR);
@@ -66,6 +68,12 @@ public abstract class AbsSelectPicDialogFragment extends DialogFragment {
         layoutParams.height = dm.heightPixels;
         layoutParams.gravity= Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_SUFFIX, mSuffix);
     }
 
     //初始化布局

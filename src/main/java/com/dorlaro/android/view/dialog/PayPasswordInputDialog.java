@@ -52,7 +52,7 @@ public class PayPasswordInputDialog extends Dialog {
 
     /**
      * isCharge picks the label, true for top-up and false for withdrawal. A null or empty amount
-     * hides both the label and the amount.
+     * hides both the label and the amount, any other shows them.
      */
     public void showPayDialog(boolean isCharge, String amount) {
         this.isCharge = isCharge;
@@ -66,6 +66,9 @@ public class PayPasswordInputDialog extends Dialog {
         if(TextUtils.isEmpty(amount)){
             chargeTv.setVisibility(View.GONE);
             chargeAmountTv.setVisibility(View.GONE);
+        }else{
+            chargeTv.setVisibility(View.VISIBLE);
+            chargeAmountTv.setVisibility(View.VISIBLE);
         }
         show();
     }
@@ -87,6 +90,9 @@ public class PayPasswordInputDialog extends Dialog {
         if(TextUtils.isEmpty(amount)){
             chargeTv.setVisibility(View.GONE);
             chargeAmountTv.setVisibility(View.GONE);
+        }else{
+            chargeTv.setVisibility(View.VISIBLE);
+            chargeAmountTv.setVisibility(View.VISIBLE);
         }
         show();
     }

@@ -13,7 +13,7 @@ public class DES3Tester {
         try {
             System.out.println("原数据：" + k);
             System.out.println("原数据长度:" + k.length());
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             System.out.println("加密开始时间:" + dateFormat.format(new Date()));
             // encode and decode must get the same key string; the round trip only gives back the
             // input when both match.
