@@ -18,6 +18,7 @@ import com.dorlaro.android.R;
 import com.dorlaro.android.home_page.view.HomePageView;
 import com.dorlaro.android.member_page.MessageListActivity;
 import com.dorlaro.android.member_page.UserBillsActivity;
+import com.dorlaro.android.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
 
     @Override
     public void successCardList(BindingCardData data) {
-        // Ends the spinner whether the load came from onResume or from a pull.
+        // Ends the spinner whether the load came from onResume or from a pull, as failCard does.
         refreshLayout.endRefreshing();
         separateCard(data);
         mView.updateTabs(creditCardList.size(), depositCardList.size());
@@ -135,7 +136,8 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
 
     @Override
     public void failCard(String msg, int code) {
-
+        refreshLayout.endRefreshing();
+        ToastUtil.show(msg);
     }
 
 

@@ -41,11 +41,13 @@ public class WelcomeActivity extends BaseActivity {
      * activity switch happens on mHandler's thread.
      */
     private void startTimer() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 checkState();
+                // The one task has run, so the timer's thread ends.
+                timer.cancel();
             }
         }, 1500);
     }

@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements BaseHttpRequest.IReque
     }
 
 
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     /**
      * 双击返回键退出
@@ -163,11 +163,12 @@ public class MainActivity extends BaseActivity implements BaseHttpRequest.IReque
         } else {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             isExit = true;
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         }

@@ -9,6 +9,7 @@ import com.obvanor.http_library.result.BalanceListData;
 import com.dorlaro.android.R;
 import com.dorlaro.android.base.BaseListActivity;
 import com.dorlaro.android.member_page.adapter.BalanceDetailAdapter;
+import com.dorlaro.android.utils.ToastUtil;
 
 @SuppressWarnings("SpellCheckingInspection")
 public class BalanceDetailActivity extends BaseListActivity<BalanceListData.DataBean> {
@@ -49,7 +50,7 @@ public class BalanceDetailActivity extends BaseListActivity<BalanceListData.Data
 
             @Override
             public void onFailed(String msg, int code) {
-
+                ToastUtil.show(msg);
             }
         });
         mRequest.request();

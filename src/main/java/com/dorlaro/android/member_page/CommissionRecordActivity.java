@@ -26,6 +26,8 @@ import com.dorlaro.android.base.TitleActivity;
 import com.dorlaro.android.member_page.adapter.CommissionRecordAdapter;
 import com.dorlaro.android.utils.ToastUtil;
 
+import java.util.ArrayList;
+
 @SuppressWarnings("SpellCheckingInspection")
 public class CommissionRecordActivity extends TitleActivity {
     @BindView(R.id.commission_share_count_tv)
@@ -77,8 +79,10 @@ public class CommissionRecordActivity extends TitleActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // The previous tab's rows go at once, so a failed or empty answer shows none.
+                mAdapter.setData(new ArrayList<CommissionListData.DataBean>());
                 // Tab positions follow the addTab order above: 0 all, 1 vip, 2 pattern. If the
-                // tabs are reordered, these branches must be reordered too.
+                // tabs are reordered, these branches and the list callbacks' positions must follow.
                 if (tab.getPosition() == 0){
                     allRequest();
                 }else if (tab.getPosition() == 1){
@@ -138,13 +142,14 @@ public class CommissionRecordActivity extends TitleActivity {
     public void allRequest(){
 
         // The listener is set again on every call. All three list requests write to the same
-        // adapter, so the list shows whichever response arrives last.
+        // adapter, each only while its own tab is selected.
         mListRequest.setListener(new BaseHttpRequest.IRequestListener<CommissionListData>() {
             @Override
             public void onSuccess(CommissionListData data) {
                 Log.e("CommissionListData",new Gson().toJson(data,CommissionListData.class));
-                // A null payload skips setData, so the previous tab's rows stay in place.
-                if (data != null && data.getData() != null){
+                // A null payload, or an answer for a tab that is no longer selected, skips
+                // setData.
+                if (data != null && data.getData() != null && tabLayout.getSelectedTabPosition() == 0){
                     mAdapter.setData(data.getData());
 
                 }
@@ -164,7 +169,7 @@ public class CommissionRecordActivity extends TitleActivity {
             @Override
             public void onSuccess(CommissionListData data) {
                 Log.e("CommissionListData",new Gson().toJson(data,CommissionListData.class));
-                if (data != null && data.getData() != null){
+                if (data != null && data.getData() != null && tabLayout.getSelectedTabPosition() == 1){
                     mAdapter.setData(data.getData());
 
                 }
@@ -184,7 +189,7 @@ public class CommissionRecordActivity extends TitleActivity {
             @Override
             public void onSuccess(CommissionListData data) {
                 Log.e("CommissionListData",new Gson().toJson(data,CommissionListData.class));
-                if (data != null && data.getData() != null){
+                if (data != null && data.getData() != null && tabLayout.getSelectedTabPosition() == 2){
                     mAdapter.setData(data.getData());
                 }
             }

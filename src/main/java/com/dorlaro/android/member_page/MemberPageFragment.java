@@ -171,7 +171,9 @@ public class MemberPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. The bound fields must not be used after this.
+        // Releases the ButterKnife bindings. The bound fields must not be used after this, so an
+        // answer that arrives later is dropped; onViewCreated builds a new request.
+        userInfoRequest.setListener(null);
         unbinder.unbind();
     }
 

@@ -40,7 +40,9 @@ public class ShareActivity extends TitleActivity {
                 // Kept so shareLink can read the URL later. Until this runs, tapping share does
                 // nothing.
                 shareData=data;
-                GlideUtils.show(ShareActivity.this,shareBg,data.getData().getBg());
+                if (data.getData() != null) {
+                    GlideUtils.show(ShareActivity.this,shareBg,data.getData().getBg());
+                }
             }
 
             @Override

@@ -143,7 +143,7 @@ public class UserWalletActivity extends TitleActivity implements SelectBankCardP
 
     @Override
     public void onSuccess(String password) {
-        dialog.dismiss();
+        dialog.show();
         request.request(amountOutLayout.getContent(),cardId);
     }
 }

@@ -120,12 +120,18 @@ public class WithDrawActivity extends AppCompatActivity {
                 } else if (currentCardId == null || TextUtils.isEmpty(currentCardId)) {
                     ToastUtil.show("请选择到款的储蓄卡");
                 } else {
-                    double withdraw = Double.parseDouble(edit_money.getText().toString());
-                    // The balance is parsed back from the label that balance() writes, with the
-                    // "元" suffix stripped. For example, "120.5元" becomes 120.5.
-                    double balance = Double.parseDouble(txt_money.getText().toString().replace("元", ""));
-                    if (withdraw > balance) {
-                        ToastUtil.show("提现金额不能超过余额");
+                    try {
+                        double withdraw = Double.parseDouble(edit_money.getText().toString());
+                        // The balance is parsed back from the label that balance() writes, with
+                        // the "元" suffix stripped. For example, "120.5元" becomes 120.5.
+                        double balance = Double.parseDouble(txt_money.getText().toString().replace("元", ""));
+                        if (withdraw > balance) {
+                            ToastUtil.show("提现金额不能超过余额");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        // An amount such as "." is no number, nor is the balance before it loads.
+                        ToastUtil.show("请填写正确的提现金额");
                         return;
                     }
 

@@ -27,6 +27,7 @@ import com.dorlaro.android.common.CommonItemDecor;
 import com.dorlaro.android.common.CommonRecyclerAdapter;
 import com.dorlaro.android.trade_page.adapter.TradePlanAdapter;
 import com.dorlaro.android.trade_page.model.TradePageGetter;
+import com.dorlaro.android.utils.ToastUtil;
 
 /**
  * TradePageFragment
@@ -103,8 +104,8 @@ public class TradePageFragment extends Fragment implements BGARefreshLayout.BGAR
         mDataGetter.setListener(new TradePageGetter.ITradePageListener() {
             @Override
             public void successPlanList(UserPlanListData data) {
-                // Only the plan list ends the pull-to-refresh spinner; the term detail callback
-                // does not.
+                // The plan list, or a failure, ends the pull-to-refresh spinner; the term detail
+                // callback does not.
                 refreshLayout.endRefreshing();
                 mAdapter.setData(data.getData());
                 // fromHtml lets the string resource carry markup; dataReserve1 fills its
@@ -116,6 +117,12 @@ public class TradePageFragment extends Fragment implements BGARefreshLayout.BGAR
             @Override
             public void successTermDetail(UserCurrentTermDetailData data) {
                 updateHeader(data);
+            }
+
+            @Override
+            public void failed(String msg) {
+                refreshLayout.endRefreshing();
+                ToastUtil.show(msg);
             }
         });
         // Pull-to-refresh repeats it with the selected tab's status.
@@ -215,7 +222,9 @@ public class TradePageFragment extends Fragment implements BGARefreshLayout.BGAR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the bound views. Callbacks that arrive after this find the fields null.
+        // Drops the bound views, and the getter's listener, so answers that arrive after this are
+        // dropped too. onViewCreated makes a new getter with a new listener.
+        mDataGetter.setListener(null);
         unbinder.unbind();
     }
 

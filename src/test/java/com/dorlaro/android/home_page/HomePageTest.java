@@ -2,8 +2,10 @@ package com.dorlaro.android.home_page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,9 +20,15 @@ import com.dorlaro.android.common.CommonRecyclerAdapter;
 import com.dorlaro.android.home_page.adapter.HomePageDepositAdapter;
 import com.dorlaro.android.main.MainActivity;
 import com.dorlaro.android.member_page.MessageListActivity;
+import com.obvanor.http_library.base.HttpConfig;
+import com.obvanor.http_library.result.LoginData;
 import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 /** The home tab: banner, message ticker, credit and debit card lists, pull to refresh. */
 public class HomePageTest extends CardUsers {
@@ -28,7 +36,7 @@ public class HomePageTest extends CardUsers {
     @Test
     public void homeTabShowsBannerMessagesAndCards() throws Exception {
         String mobile = "17706010301";
-        verified(mobile, PAY);
+        LoginData.DataBean user = verified(mobile, PAY);
         MainActivity main = start(MainActivity.class, null);
         frame();
         View page = fragment(main, HomePageFragment.class).getView();
@@ -47,6 +55,9 @@ public class HomePageTest extends CardUsers {
         pull(page.findViewById(R.id.refresh_layout));
         frame();
         assertEquals("信用卡(1)", credit.getText().toString());
+        // the pull's messages replace the ticker's: one step in 4 s, to the third title
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(Arrays.asList(text(ticker.getChildAt(0)), text(ticker.getChildAt(1))).contains("注册成功"));
         View card = row(list, 1);
         card.findViewById(R.id.home_card_operate_layout).performClick(); // waiting for repayment: make a plan
         Intent plan = next(main);
@@ -58,6 +69,11 @@ public class HomePageTest extends CardUsers {
         frame();
         assertTrue(list.getAdapter() instanceof HomePageDepositAdapter);
         assertEquals("尾号 0301", text(row(list, 1), R.id.bank_card_number));
+        // a pull that fails shows why and ends, so that the next pull loads
+        HttpConfig.newInstance(main).setAccessToken("expired");
+        pull(page.findViewById(R.id.refresh_layout));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        signIn(user);
         // a pull on the debit tab counts the debit cards, not the credit cards
         bindCard(mobile, 1, "625331" + mobile);
         pull(page.findViewById(R.id.refresh_layout));

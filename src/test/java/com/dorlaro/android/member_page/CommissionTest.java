@@ -74,6 +74,9 @@ public class CommissionTest extends AppTest {
         ViewGroup wheel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         click(((ViewGroup) wheel.getChildAt(0)).getChildAt(2));
         assertEquals("中国工商银行|尾号0001", text(withdraw, R.id.btn_card)); // the debit card alone is offered
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText(".");
+        click(withdraw, R.id.btn_withdraw);
+        assertEquals("请填写正确的提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) withdraw.findViewById(R.id.edit_money)).setText("1000");
         click(withdraw, R.id.btn_withdraw);
         assertEquals("提现金额不能超过余额", ShadowToast.getTextOfLatestToast());

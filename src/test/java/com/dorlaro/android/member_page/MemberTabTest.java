@@ -22,6 +22,7 @@ import com.obvanor.http_library.result.LoginData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,11 @@ public class MemberTabTest extends MemberAppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
         }
+        // a profile that arrives after the tab is gone is dropped
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        click(gone.get(), R.id.main_tab_member);
+        gone.pause().resume().pause().stop().destroy();
+        settle();
     }
 
     @Test
@@ -91,6 +97,8 @@ public class MemberTabTest extends MemberAppTest {
         for (String name : new String[]{"   ", "小王"}) {
             main.findViewById(R.id.modify_information).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(R.drawable.shape_deep_gray_stroke,
+                    shadowOf(dialog.findViewById(R.id.input_layout).getBackground()).getCreatedFromResId());
             ((IconInputLayout) dialog.findViewById(R.id.input_layout)).setContent(name);
             click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             if (name.trim().isEmpty()) assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());

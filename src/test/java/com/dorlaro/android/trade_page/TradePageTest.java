@@ -15,12 +15,15 @@ import com.dorlaro.android.R;
 import com.dorlaro.android.main.MainActivity;
 import com.dorlaro.android.trade_page.adapter.PlanRecordAdapter;
 import com.dorlaro.android.trade_page.adapter.TradePlanAdapter;
+import com.obvanor.http_library.base.HttpConfig;
 import com.obvanor.http_library.result.AddPlanResultData;
 import com.obvanor.http_library.result.UserPlanListData;
 import com.obvanor.http_library.result.card.BindingCardData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -34,7 +37,8 @@ public class TradePageTest extends AppTest {
         LocalDate today = LocalDate.now();
         AddPlanResultData.DataBean paid = addPlan(card, "1000", today, 10, true);
         addPlan(card, "500", today.plusDays(1), 5, false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(main.findViewById(R.id.main_tab_trade));
         TradePageFragment page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -73,6 +77,12 @@ public class TradePageTest extends AppTest {
         assertEquals(1, ((PlanRecordAdapter) records.getAdapter()).getData().size());
         assertEquals("100.00", ((PlanRecordAdapter) records.getAdapter()).getData().get(0).getMoney());
 
+        // a pull that fails shows why and ends, so that the next pull loads
+        String token = HttpConfig.newInstance(main).getAccessToken();
+        HttpConfig.newInstance(main).setAccessToken("expired");
+        pull(page.refreshLayout);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        HttpConfig.newInstance(main).setAccessToken(token);
         // a pull reloads the selected tab's plans: the new plan waits for confirmation
         addPlan(card, "300", today, 3, false);
         pull(page.refreshLayout);
@@ -80,5 +90,9 @@ public class TradePageTest extends AppTest {
         assertEquals(1, plans.size());
         assertEquals(paid.getPlanId(), plans.get(0).getPlanId());
         assertTrue(page.planUnfirmedCount.getText().toString().contains("2"));
+        // answers that arrive after the screen is gone are dropped
+        page.refreshLayout.beginRefreshing();
+        screen.pause().stop().destroy();
+        settle();
     }
 }

@@ -2,7 +2,6 @@ package com.dorlaro.android.home_page.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -53,6 +52,7 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 	private RadioButton depositTab;
 	private List<MessageListData.DataBean> focusList;
 	private int currentIndex;
+	private Runnable ticker;
 
 	public HomePageView(Context context, View view) {
 		this.context = context;
@@ -162,21 +162,23 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 
 	/**
 	 * Shows one title at once, then the next every 4000 ms, wrapping through the list by modulo.
-	 * The list must be non-null and non-empty, or the modulo divides by zero.
+	 * The list must be non-null and non-empty, or the modulo divides by zero. A new list replaces
+	 * the running ticker.
 	 */
 	public void updateMessages(final MessageListData data) {
 		mFocusNews.setText(data.getData().get(currentIndex++ % data.getData().size()).getTitle());
 		focusList = data.getData();
-		// A Handler created with no arguments binds to the calling thread's Looper, so this must
-		// run on a thread that has one, such as the main thread.
-		final Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		// Posted through the view, so the ticker waits while the view is detached (the screen
+		// closed) and goes on when it is attached again.
+		mFocusNews.removeCallbacks(ticker);
+		ticker = new Runnable() {
 			@Override
 			public void run() {
 				mFocusNews.setText(data.getData().get(currentIndex++ % data.getData().size()).getTitle());
-				handler.postDelayed(this, 4000);
+				mFocusNews.postDelayed(this, 4000);
 			}
-		}, 4000);
+		};
+		mFocusNews.postDelayed(ticker, 4000);
 	}
 
 	public void updateBanner(AdvListData data) {

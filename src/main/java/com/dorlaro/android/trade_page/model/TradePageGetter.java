@@ -9,8 +9,8 @@ import com.obvanor.http_library.result.UserCurrentTermDetailData;
 import com.obvanor.http_library.result.UserPlanListData;
 
 /**
- * Loads the trade page's plan list and current term detail, and hands successful results to a
- * single listener.
+ * Loads the trade page's plan list and current term detail, and hands the results, or the
+ * failure messages, to a single listener.
  */
 public class TradePageGetter {
     private Context context;
@@ -36,10 +36,11 @@ public class TradePageGetter {
                 }
             }
 
-            // Failures are not passed on. The listener only hears about successes.
             @Override
             public void onFailed(String msg, int errorCode) {
-
+                if (listener != null){
+                    listener.failed(msg);
+                }
             }
         });
         currentTermDetailRequest = new UserCurrentTermDetailRequest(context);
@@ -53,7 +54,9 @@ public class TradePageGetter {
 
             @Override
             public void onFailed(String msg, int errorCode) {
-
+                if (listener != null){
+                    listener.failed(msg);
+                }
             }
         });
     }
@@ -91,6 +94,8 @@ public class TradePageGetter {
         public void successPlanList(UserPlanListData planListData);
 
         public void successTermDetail(UserCurrentTermDetailData detailData);
+
+        public void failed(String msg);
 
     }
 }
