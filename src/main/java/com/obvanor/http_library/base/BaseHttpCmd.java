@@ -51,7 +51,7 @@ public abstract class BaseHttpCmd extends HttpCommand {
 
         params.putParams(KEY_DEVICE_MODEL, deviceModel);
         params.putParams(KEY_DEVICE_NUM, deviceId);
-        params.putParams(KEY_FORM_TYPE, "1");
+        params.putParams(KEY_FROM_TYPE, "1");
         params.putParams(KEY_CODE, token);
         params.putParams(KEY_USER_ID, userId);
         params.putParams(KEY_TIME, DateUtil.date2Str(new Date()));

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 public abstract class HttpCommand<T> {
     protected static final String KEY_DEVICE_MODEL = "device_model";
     protected static final String KEY_DEVICE_NUM = "device_number";
-    protected static final String KEY_FORM_TYPE = "from_type";
+    protected static final String KEY_FROM_TYPE = "from_type";
     protected static final String KEY_USER_ID = "user_id";
     protected static final String KEY_CODE = "anycode";
     protected static final String KEY_TIME = "expire_time";
@@ -21,8 +21,7 @@ public abstract class HttpCommand<T> {
     public Callback<T> mCallback;
 
     public Retrofit getRetrofit(Context context){
-        Retrofit retrofit = RetrofitClient.getRetrofit(context);
-        return retrofit;
+        return RetrofitClient.getRetrofit(context);
     }
 
     /**

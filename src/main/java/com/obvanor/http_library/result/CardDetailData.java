@@ -3,9 +3,8 @@ package com.obvanor.http_library.result;
 import com.obvanor.http_library.base.BaseHttpResult;
 
 /**
- * Response wrapper whose payload sits under data. The field names are kept as they stand, mixed
- * snake_case and the capital in IdCard included. Renaming one changes which key a name-based
- * mapper fills it from.
+ * Response wrapper whose payload sits under data. The field names are the JSON keys (Gson): renaming
+ * one changes which key fills it.
  */
 public class CardDetailData extends BaseHttpResult {
 

@@ -22,8 +22,7 @@ public class UploadCardImageCmd extends BaseHttpCmd {
 
     @Override
     protected Call<?> getCall() {
-        String param = getParams();
-        RequestBody paramBody = RequestBody.create(MultipartBody.FORM, param);
+        RequestBody paramBody = RequestBody.create(MultipartBody.FORM, getParams());
         return getApiService().uploadBankCard(paramBody, getFiles(KEY_BANK_CARD));
     }
 
@@ -32,8 +31,7 @@ public class UploadCardImageCmd extends BaseHttpCmd {
         String filePath = (String) params.getOutParams().get(key);
         File file = new File(filePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
-        MultipartBody.Part fileMultiPart = MultipartBody.Part.createFormData(key, file.getName(), requestBody);
-        return fileMultiPart;
+        return MultipartBody.Part.createFormData(key, file.getName(), requestBody);
     }
 
     /** 图片类型 */

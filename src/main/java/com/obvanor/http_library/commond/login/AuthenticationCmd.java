@@ -59,9 +59,8 @@ public class AuthenticationCmd extends BaseHttpCmd {
      */
     @Override
     protected Call<?> getCall() {
-        String  multipartBody = getParams();
-        RequestBody body = RequestBody.create(MultipartBody.FORM,multipartBody);
-        return getApiService().authentication(body,getFiles( "handheld"));
+        RequestBody body = RequestBody.create(MultipartBody.FORM, getParams());
+        return getApiService().authentication(body,getFiles(KEY_HANDHELD));
     }
 
     /**
@@ -74,9 +73,7 @@ public class AuthenticationCmd extends BaseHttpCmd {
         // 创建 RequestBody，用于封装 构建RequestBody
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         // MultipartBody.Part  和后端约定好Key
-        MultipartBody.Part part =
-                MultipartBody.Part.createFormData(key, file.getName(), fileRequestBody);
-        return part;
+        return MultipartBody.Part.createFormData(key, file.getName(), fileRequestBody);
     }
 
 }

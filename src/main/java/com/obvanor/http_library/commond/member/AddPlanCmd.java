@@ -28,7 +28,7 @@ public class AddPlanCmd extends BaseHttpCmd {
     public static final String KEY_REPAY_DATE = "pay_at";
 
     //总账
-    public static final String KEY_TOTAL_LADGER = "total_ledger";
+    public static final String KEY_TOTAL_LEDGER = "total_ledger";
 
     //分账金额
     public static final String KEY_EACH_LEDGER = "each_ledger";

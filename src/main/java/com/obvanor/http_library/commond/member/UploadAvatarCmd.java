@@ -28,14 +28,13 @@ public class UploadAvatarCmd extends BaseHttpCmd {
     public static final String KEY_AVATAR = "img1";
 
     /**
-     * The avatar path must be in the out params under "img1", the same value as KEY_AVATAR. It
-     * becomes a file part with that name next to the form body.
+     * The avatar path must be in the out params under KEY_AVATAR. It becomes a file part with that
+     * name next to the form body.
      */
     @Override
     protected Call<?> getCall() {
-        String  multipartBody = getParams();
-        RequestBody body = RequestBody.create(MultipartBody.FORM,multipartBody);
-        return getApiService().uploadAvatar(body,getFiles("img1"));
+        RequestBody body = RequestBody.create(MultipartBody.FORM, getParams());
+        return getApiService().uploadAvatar(body,getFiles(KEY_AVATAR));
     }
 
     /**
@@ -47,8 +46,6 @@ public class UploadAvatarCmd extends BaseHttpCmd {
         // 创建 RequestBody，用于封装 构建RequestBody
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         // MultipartBody.Part  和后端约定好Key
-        MultipartBody.Part part =
-                MultipartBody.Part.createFormData(key, file.getName(), fileRequestBody);
-        return part;
+        return MultipartBody.Part.createFormData(key, file.getName(), fileRequestBody);
     }
 }

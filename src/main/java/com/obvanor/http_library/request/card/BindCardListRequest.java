@@ -34,7 +34,6 @@ public class BindCardListRequest extends BaseHttpRequest<BindingCardData> {
 
     @Override
     public HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new BindCardListCmd(context,params);
-        return httpCommand;
+        return new BindCardListCmd(context,params);
     }
 }

@@ -31,21 +31,21 @@ public class BindNewCardRequest extends BaseHttpRequest<BindNewCardData> {
         RequestParams param = new RequestParams();
         if (params[0] != null && params[0] instanceof AppendCardSubmitData) {
             AppendCardSubmitData bankCardInfo = (AppendCardSubmitData) params[0];
-            param.putParams("bank_id",bankCardInfo.getBank_id());
-            param.putParams("name",bankCardInfo.getName());
-            param.putParams("no",bankCardInfo.getNo());
-            param.putParams("type",bankCardInfo.getType());
-            param.putParams("mobile",bankCardInfo.getMobile());
-            param.putParams("code_type",bankCardInfo.getCode_type());
-            param.putParams("verify_code",bankCardInfo.getVerify_code());
-            param.putParams("id_card",bankCardInfo.getId_card());
-            param.putParams("password",bankCardInfo.getPassword());
-            param.putParams("end_at",bankCardInfo.getEnd_at());
-            param.putParams("quota",bankCardInfo.getQuota());
-            param.putParams("bill_at",bankCardInfo.getBill_at());
-            param.putParams("pay_at",bankCardInfo.getPay_at());
-            param.putParams("cvn2_code",bankCardInfo.getCvn2_code());
-            param.putParams("bank_name",bankCardInfo.getBank_name());
+            param.putParams(BindNewCardCmd.KEY_BANK_ID,bankCardInfo.getBank_id());
+            param.putParams(BindNewCardCmd.KEY_HOLDER_NAME,bankCardInfo.getName());
+            param.putParams(BindNewCardCmd.KEY_NO,bankCardInfo.getNo());
+            param.putParams(BindNewCardCmd.KEY_CARD_TYPE,bankCardInfo.getType());
+            param.putParams(BindNewCardCmd.KEY_MOBILE,bankCardInfo.getMobile());
+            param.putParams(BindNewCardCmd.KEY_CODE_TYPE,bankCardInfo.getCode_type());
+            param.putParams(BindNewCardCmd.KEY_VERIFY_CODE,bankCardInfo.getVerify_code());
+            param.putParams(BindNewCardCmd.KEY_ID_CARD,bankCardInfo.getId_card());
+            param.putParams(BindNewCardCmd.KEY_PASSWORD,bankCardInfo.getPassword());
+            param.putParams(BindNewCardCmd.KEY_END_AT,bankCardInfo.getEnd_at());
+            param.putParams(BindNewCardCmd.KEY_QUOTA,bankCardInfo.getQuota());
+            param.putParams(BindNewCardCmd.KEY_BILL_AT,bankCardInfo.getBill_at());
+            param.putParams(BindNewCardCmd.KEY_PAY_AT,bankCardInfo.getPay_at());
+            param.putParams(BindNewCardCmd.KEY_CVN_CODE,bankCardInfo.getCvn2_code());
+            param.putParams(BindNewCardCmd.KEY_BANK_NAME,bankCardInfo.getBank_name());
         }
         return param;
     }
@@ -61,7 +61,6 @@ public class BindNewCardRequest extends BaseHttpRequest<BindNewCardData> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new BindNewCardCmd(context, params);
-        return httpCommand;
+        return new BindNewCardCmd(context, params);
     }
 }

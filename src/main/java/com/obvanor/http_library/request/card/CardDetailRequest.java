@@ -31,7 +31,6 @@ public class CardDetailRequest extends BaseHttpRequest<CardDetailData> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new CardDetailCmd(context,params);
-        return httpCommand;
+        return new CardDetailCmd(context,params);
     }
 }

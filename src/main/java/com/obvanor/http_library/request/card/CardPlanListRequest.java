@@ -31,7 +31,6 @@ public class CardPlanListRequest extends BaseHttpRequest<CardPlanListData> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new CardPlanListCmd(context, params);
-        return httpCommand;
+        return new CardPlanListCmd(context, params);
     }
 }

@@ -30,15 +30,15 @@ public class ModifyCardInfoRequest extends BaseHttpRequest<BaseHttpResult> {
         RequestParams param = new RequestParams();
         if (params[0] != null && params[0] instanceof ModifyCardInfoSubmitData) {
             ModifyCardInfoSubmitData bankCardInfo = (ModifyCardInfoSubmitData) params[0];
-            param.putParams("bank_id", bankCardInfo.getBank_id());
-            param.putParams("cardId", bankCardInfo.getCardId());
-            param.putParams("no", bankCardInfo.getNo());
-            param.putParams("end_at", bankCardInfo.getEnd_at());
-            param.putParams("quota", bankCardInfo.getQuota());
-            param.putParams("bill_at", bankCardInfo.getBill_at());
-            param.putParams("pay_at", bankCardInfo.getPay_at());
-            param.putParams("cvn2_code", bankCardInfo.getCvn2_code());
-            param.putParams("pay_code", bankCardInfo.getPay_code());
+            param.putParams(ModifyCardInfoCmd.KEY_BANK_ID, bankCardInfo.getBank_id());
+            param.putParams(ModifyCardInfoCmd.KEY_CARD_ID, bankCardInfo.getCardId());
+            param.putParams(ModifyCardInfoCmd.KEY_NO, bankCardInfo.getNo());
+            param.putParams(ModifyCardInfoCmd.KEY_END_AT, bankCardInfo.getEnd_at());
+            param.putParams(ModifyCardInfoCmd.KEY_QUOTA, bankCardInfo.getQuota());
+            param.putParams(ModifyCardInfoCmd.KEY_BILL_AT, bankCardInfo.getBill_at());
+            param.putParams(ModifyCardInfoCmd.KEY_PAY_AT, bankCardInfo.getPay_at());
+            param.putParams(ModifyCardInfoCmd.KEY_CVN_CODE, bankCardInfo.getCvn2_code());
+            param.putParams(ModifyCardInfoCmd.KEY_PAY_CODE, bankCardInfo.getPay_code());
         }
         return param;
     }
@@ -54,7 +54,6 @@ public class ModifyCardInfoRequest extends BaseHttpRequest<BaseHttpResult> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new ModifyCardInfoCmd(context, params);
-        return httpCommand;
+        return new ModifyCardInfoCmd(context, params);
     }
 }

@@ -34,7 +34,6 @@ public class RechargeRequest extends BaseHttpRequest<BaseHttpResult> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new RechargeCmd(context,params);
-        return httpCommand;
+        return new RechargeCmd(context,params);
     }
 }

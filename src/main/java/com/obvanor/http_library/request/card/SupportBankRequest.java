@@ -29,7 +29,6 @@ public class SupportBankRequest extends BaseHttpRequest<SupportBankData> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new SupportBankCmd(context,params);
-        return httpCommand;
+        return new SupportBankCmd(context,params);
     }
 }

@@ -33,7 +33,6 @@ public class UnbindCardRequest extends BaseHttpRequest<BaseHttpResult> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new UnbindCardCmd(context,params);
-        return httpCommand;
+        return new UnbindCardCmd(context,params);
     }
 }

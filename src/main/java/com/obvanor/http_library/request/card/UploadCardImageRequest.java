@@ -27,14 +27,13 @@ public class UploadCardImageRequest extends BaseHttpRequest<BankCardScanResult> 
         RequestParams param = new RequestParams();
         // The type is a plain parameter, while the image path is added through addParams rather
         // than putParams, under "bankCard", keeping it apart from the "type" value.
-        param.putParams("type",params[0].toString());
-        param.addParams("bankCard",params[1].toString());
+        param.putParams(UploadCardImageCmd.KEY_TYPE,params[0].toString());
+        param.addParams(UploadCardImageCmd.KEY_BANK_CARD,params[1].toString());
         return param;
     }
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-        HttpCommand httpCommand = new UploadCardImageCmd(context,params);
-        return httpCommand;
+        return new UploadCardImageCmd(context,params);
     }
 }

@@ -33,7 +33,6 @@ public class UploadCardNoRequest extends BaseHttpRequest<BankCardScanResult> {
 
     @Override
     protected HttpCommand getHttpCommand(RequestParams params) {
-       HttpCommand httpCommand = new UploadCardNoCmd(context,params);
-        return httpCommand;
+        return new UploadCardNoCmd(context,params);
     }
 }

@@ -29,18 +29,18 @@ public class AuthenticationRequest extends BaseHttpRequest<AuthenticationData> {
 
         if (param instanceof AuthenticationSubmitBean) {
             AuthenticationSubmitBean authenticationSubmitBean = (AuthenticationSubmitBean) param;
-            requestParams.putParams("user_id", authenticationSubmitBean.getUser_id());
-            requestParams.putParams("mobile", authenticationSubmitBean.getMobile());
-            requestParams.putParams("verify_code", authenticationSubmitBean.getVerify_code());
+            requestParams.putParams(AuthenticationCmd.KEY_USER_ID, authenticationSubmitBean.getUser_id());
+            requestParams.putParams(AuthenticationCmd.KEY_MOBILE, authenticationSubmitBean.getMobile());
+            requestParams.putParams(AuthenticationCmd.KEY_VERIFY_CODE, authenticationSubmitBean.getVerify_code());
             // This key is camel case (payPassword), unlike the snake-case keys around it.
-            requestParams.putParams("payPassword", authenticationSubmitBean.getPayPassword());
-            requestParams.putParams("real_name", authenticationSubmitBean.getReal_name());
-            requestParams.putParams("id_card", authenticationSubmitBean.getId_card());
-            requestParams.putParams("card_no", authenticationSubmitBean.getCard_no());
-            requestParams.putParams("bank_name", authenticationSubmitBean.getBank_name());
+            requestParams.putParams(AuthenticationCmd.KEY_PASSWORD, authenticationSubmitBean.getPayPassword());
+            requestParams.putParams(AuthenticationCmd.KEY_REAL_NAME, authenticationSubmitBean.getReal_name());
+            requestParams.putParams(AuthenticationCmd.KEY_ID_CARD, authenticationSubmitBean.getId_card());
+            requestParams.putParams(AuthenticationCmd.KEY_CARD_NO, authenticationSubmitBean.getCard_no());
+            requestParams.putParams(AuthenticationCmd.KEY_BANK_NAME, authenticationSubmitBean.getBank_name());
             // handheld alone goes through addParams instead of putParams, so it gets whatever
             // separate handling RequestParams gives that method.
-            requestParams.addParams("handheld", authenticationSubmitBean.getHandheld());
+            requestParams.addParams(AuthenticationCmd.KEY_HANDHELD, authenticationSubmitBean.getHandheld());
         }
 
         return requestParams;

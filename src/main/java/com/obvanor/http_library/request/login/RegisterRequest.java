@@ -24,13 +24,13 @@ public class RegisterRequest extends BaseHttpRequest<LoginData> {
     @Override
     protected RequestParams getParams(Object... params) {
         RequestParams requestParams = new RequestParams();
-        requestParams.putParams("mobile", params[0].toString());
+        requestParams.putParams(RegisterCmd.KEY_MOBILE, params[0].toString());
         // Fixed at 2 and passed as an int, unlike the requests that take code_type as a string
         // from the caller.
-        requestParams.putParams("code_type", 2);
-        requestParams.putParams("verify_code", params[1].toString());
-        requestParams.putParams("password", params[2].toString());
-        requestParams.putParams("inv_code", params[3].toString());
+        requestParams.putParams(RegisterCmd.KEY_CODE_TYPE, 2);
+        requestParams.putParams(RegisterCmd.KEY_VERIFY_CODE, params[1].toString());
+        requestParams.putParams(RegisterCmd.KEY_PASSWORD, params[2].toString());
+        requestParams.putParams(RegisterCmd.KEY_INVITATION_CODE, params[3].toString());
         return requestParams;
     }
 

@@ -30,17 +30,17 @@ public class AddPlanRequest extends BaseHttpRequest<AddPlanResultData> {
         if (obj[0] instanceof SubmitPlanData) {
             SubmitPlanData submitPlanData = (SubmitPlanData) obj[0];
 
-            requestParams.putParams("card_id", submitPlanData.getCardId());//银行卡ID
-            requestParams.putParams("total_ledger", submitPlanData.getTotalLedger());//还款总金额
+            requestParams.putParams(AddPlanCmd.KEY_CARD_ID, submitPlanData.getCardId());//银行卡ID
+            requestParams.putParams(AddPlanCmd.KEY_TOTAL_LEDGER, submitPlanData.getTotalLedger());//还款总金额
             // A null or empty per-term amount is sent as "0", and the term count below follows the
             // same rule. The other fields are passed through without any default.
-            requestParams.putParams("each_ledger", TextUtils.isEmpty(submitPlanData.getEachLedger()) ? "0":submitPlanData.getEachLedger());//每期还款金额
-            requestParams.putParams("pay_at", submitPlanData.getRepayDate());//还款日（每月）
-            requestParams.putParams("start_at", submitPlanData.getStartDate());//开始日期
-            requestParams.putParams("end_at", submitPlanData.getEndDate());//结束日期
-            requestParams.putParams("bond", submitPlanData.getBond());//保证金
-            requestParams.putParams("service_price", submitPlanData.getServiceAmount());//总服务费
-            requestParams.putParams("term",  TextUtils.isEmpty(submitPlanData.getTerm()) ? "0":submitPlanData.getTerm());//期数
+            requestParams.putParams(AddPlanCmd.KEY_EACH_LEDGER, TextUtils.isEmpty(submitPlanData.getEachLedger()) ? "0":submitPlanData.getEachLedger());//每期还款金额
+            requestParams.putParams(AddPlanCmd.KEY_REPAY_DATE, submitPlanData.getRepayDate());//还款日（每月）
+            requestParams.putParams(AddPlanCmd.KEY_START_DATE, submitPlanData.getStartDate());//开始日期
+            requestParams.putParams(AddPlanCmd.KEY_END_DATE, submitPlanData.getEndDate());//结束日期
+            requestParams.putParams(AddPlanCmd.KEY_BOND, submitPlanData.getBond());//保证金
+            requestParams.putParams(AddPlanCmd.KEY_SERVICE_PRICE, submitPlanData.getServiceAmount());//总服务费
+            requestParams.putParams(AddPlanCmd.KEY_TERM,  TextUtils.isEmpty(submitPlanData.getTerm()) ? "0":submitPlanData.getTerm());//期数
         }
         return requestParams;
     }

@@ -23,7 +23,7 @@ public class UploadAvatarRequest extends BaseHttpRequest<StringData> {
     @Override
     protected RequestParams getParams(Object... obj) {
         RequestParams requestParams = new RequestParams();
-        requestParams.addParams("img1", obj[0].toString());
+        requestParams.addParams(UploadAvatarCmd.KEY_AVATAR, obj[0].toString());
         return requestParams;
     }
 

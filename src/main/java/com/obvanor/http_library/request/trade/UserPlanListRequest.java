@@ -24,7 +24,7 @@ public class UserPlanListRequest extends BaseHttpRequest<UserPlanListData> {
     @Override
     protected RequestParams getParams(Object... params) {
         RequestParams requestParams = new RequestParams();
-        requestParams.putParams("status", params[0].toString());
+        requestParams.putParams(UserPlanListCmd.KEY_STATUS, params[0].toString());
         return requestParams;
     }
 

@@ -3,8 +3,7 @@ package com.obvanor.http_library.request.card.bean;
 /**
  * Every field starts as an empty string, so each getter returns "" rather than null until a setter
  * is called. Setters store whatever they are given without checks, including null or unformatted
- * values. pay_at has no description here; keep its exact name, because the getter and setter names
- * are derived from the field names.
+ * values.
  */
 public class ModifyCardInfoSubmitData {
 
