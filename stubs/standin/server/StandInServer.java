@@ -110,7 +110,7 @@ public final class StandInServer {
     final State state = new State();
     final JsonObject data;
     private final Map<String, Api> apis = new HashMap<>();
-    private final Map<String, Boolean> signedIn = new HashMap<>();
+    private final Map<String, Boolean> needsUser = new HashMap<>();
     /** Files this server hands out by GET (uploaded avatars, the release package). */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private HttpServer http;
@@ -134,7 +134,7 @@ public final class StandInServer {
     /** Registers a path; `needsUser` makes it check anycode + user_id first. */
     void on(String path, boolean needsUser, Api api) {
         apis.put(path, api);
-        signedIn.put(path, needsUser);
+        this.needsUser.put(path, needsUser);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -203,7 +203,7 @@ public final class StandInServer {
         }
         synchronized (state) {
             try {
-                if (signedIn.get(path)) r.user = state.signedIn(r.s("user_id"), r.s("anycode"));
+                if (needsUser.get(path)) r.user = state.signedIn(r.s("user_id"), r.s("anycode"));
                 Object result = api.handle(r);
                 Map<String, Object> ok = obj("resultCode", OK, "message", r.message, "error", "");
                 ok.putAll(r.extra);

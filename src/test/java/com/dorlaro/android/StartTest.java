@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 
 import com.dorlaro.android.card_page.CardPageFragment;
 import com.dorlaro.android.config.AppConfig;
@@ -35,7 +34,7 @@ public class StartTest extends AppTest {
         int[] tabs = {R.id.main_tab_card, R.id.main_tab_trade, R.id.main_tab_member, R.id.main_tab_home};
         Class<?>[] pages = {CardPageFragment.class, TradePageFragment.class, MemberPageFragment.class, HomePageFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            ((RadioButton) main.findViewById(tabs[i])).performClick();
+            main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 assertEquals(fragment.getClass() == pages[i], fragment.isVisible());

@@ -90,7 +90,7 @@ public class CardTest extends CardUsers {
         pager.getChildAt(0).performClick();
         Intent detail = next(main);
         assertEquals(CardDetailActivity.class.getName(), detail.getComponent().getClassName());
-        BindingCardData.DataBean first = (BindingCardData.DataBean) detail.getSerializableExtra("card_data");
+        BindingCardData.DataBean first = (BindingCardData.DataBean) detail.getSerializableExtra(CardDetailActivity.KEY_CARD_DATA);
         assertEquals("0201", first.getNo());
         pager.setCurrentItem(1); // a swipe to the second credit card
         page.findViewById(R.id.deposit_card_tab).performClick();
@@ -103,7 +103,7 @@ public class CardTest extends CardUsers {
         page.findViewById(R.id.repay_immediately_button).performClick();
         Intent plan = next(main);
         assertEquals(MakePlanActivity.class.getName(), plan.getComponent().getClassName());
-        assertEquals(first.getCardId(), ((BindingCardData.DataBean) plan.getSerializableExtra("card_data")).getCardId());
+        assertEquals(first.getCardId(), ((BindingCardData.DataBean) plan.getSerializableExtra(MakePlanActivity.KEY_CARD_DATA)).getCardId());
     }
 
     @Test
@@ -161,14 +161,14 @@ public class CardTest extends CardUsers {
         assertEquals(0, ((ViewPager) page.findViewById(R.id.card_view_pager)).getChildCount());
         assertEquals("", text(page, R.id.repay_date));
         page.findViewById(R.id.repay_immediately_button).performClick();
-        assertNull(next(main).getSerializableExtra("card_data"));
+        assertNull(next(main).getSerializableExtra(MakePlanActivity.KEY_CARD_DATA));
     }
 
     @Test
     public void cardPlanList() throws Exception {
         CardDetailActivity detail = detail("17706010205");
         SubmitPlanData plan = new SubmitPlanData();
-        plan.setCardId(((BindingCardData.DataBean) detail.getIntent().getSerializableExtra("card_data")).getCardId());
+        plan.setCardId(((BindingCardData.DataBean) detail.getIntent().getSerializableExtra(CardDetailActivity.KEY_CARD_DATA)).getCardId());
         plan.setTotalLedger("3000");
         plan.setStartDate("2030-01-01");
         plan.setEndDate("2030-01-10");

@@ -62,7 +62,7 @@ public class HomePageTest extends CardUsers {
         card.findViewById(R.id.home_card_operate_layout).performClick(); // waiting for repayment: make a plan
         Intent plan = next(main);
         assertEquals(MakePlanActivity.class.getName(), plan.getComponent().getClassName());
-        assertEquals("0301", ((BindingCardData.DataBean) plan.getSerializableExtra("card_data")).getNo());
+        assertEquals("0301", ((BindingCardData.DataBean) plan.getSerializableExtra(MakePlanActivity.KEY_CARD_DATA)).getNo());
         card.performClick();
         assertEquals(CardDetailActivity.class.getName(), next(main).getComponent().getClassName());
         header.findViewById(R.id.deposit_card_tab).performClick(); // the debit card of the verification

@@ -15,6 +15,7 @@ import com.dorlaro.android.AppTest;
 import com.dorlaro.android.R;
 import com.dorlaro.android.home_page.bean.PlanDetailData;
 import com.dorlaro.android.view.IconInputLayout;
+import com.obvanor.http_library.commond.trade.UserPlanListCmd;
 import com.obvanor.http_library.request.member.AddPlanRequest;
 import com.obvanor.http_library.request.member.SubmitPlanData;
 import com.obvanor.http_library.request.member.SubmitPlanRequest;
@@ -90,7 +91,7 @@ public class MakePlanTest extends AppTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing() && make.isFinishing());
         List<UserPlanListData.DataBean> paid = AppTest.<UserPlanListData>call(
-                new UserPlanListRequest(RuntimeEnvironment.getApplication()), "1").getData();
+                new UserPlanListRequest(RuntimeEnvironment.getApplication()), UserPlanListCmd.STATUS_CONFIRMED).getData();
         assertEquals("1000.00", paid.get(0).getTotal_ledger());
     }
 
@@ -124,6 +125,6 @@ public class MakePlanTest extends AppTest {
         assertNull(next(make));
         click(make, R.id.calculate_cash_deposit_bt);
         click(make, R.id.preview_plan_button);
-        assertEquals("500.00", ((PlanDetailData) next(make).getSerializableExtra("plan.detail")).getDepositAmount());
+        assertEquals("500.00", ((PlanDetailData) next(make).getSerializableExtra(PreviewPlanActivity.KEY_PLAN_DETAIL)).getDepositAmount());
     }
 }

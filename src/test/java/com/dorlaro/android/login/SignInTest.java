@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in jobs driven through the real screens: splash, password sign-in, register, reset, sign out. */
+/** Sign-in driven through the real screens: splash, password sign-in, register, reset, sign out. */
 public class SignInTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

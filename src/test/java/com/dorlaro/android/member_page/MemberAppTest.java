@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the member tests: what earlier jobs leave (a verified user, a card, a balance) is made through the library. */
+/** Base of the member tests: what the member screens need first (a verified user, a card, a balance) is made through the library. */
 public abstract class MemberAppTest extends AppTest {
 
     /** Signs up and verifies a user (pay password `pay`, debit card 622202+mobile), then recharges `money` to it. */
