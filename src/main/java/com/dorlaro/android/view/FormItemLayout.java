@@ -41,13 +41,12 @@ public class FormItemLayout extends LinearLayout {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.IconMemberItemLayout);
-        // Attributes are read by raw index into R.styleable.IconMemberItemLayout, so reordering
-        // that styleable changes which value each line gets. -1 means no icon.
-        iconResId = typedArray.getResourceId(2, -1);
-        title = typedArray.getString(3);
-        subTitle = typedArray.getString(4);
-        showIcon = typedArray.getBoolean(0, false);
-        showDivider = typedArray.getBoolean(1, true);
+        // -1 means no icon.
+        iconResId = typedArray.getResourceId(R.styleable.IconMemberItemLayout_im_icon, -1);
+        title = typedArray.getString(R.styleable.IconMemberItemLayout_im_title);
+        subTitle = typedArray.getString(R.styleable.IconMemberItemLayout_im_subTitle);
+        showIcon = typedArray.getBoolean(R.styleable.IconMemberItemLayout_im_showIcon, false);
+        showDivider = typedArray.getBoolean(R.styleable.IconMemberItemLayout_im_showDivider, true);
         typedArray.recycle();
     }
 
@@ -58,10 +57,10 @@ public class FormItemLayout extends LinearLayout {
     }
 
     private void initView() {
-        iconIv = (ImageView) findViewById(R.id.item_icon);
-        titleTv = (TextView) findViewById(R.id.item_title);
-        subTitleTv = (TextView) findViewById(R.id.item_sub_title);
-        divider = (TextView) findViewById(R.id.divider);
+        iconIv = findViewById(R.id.item_icon);
+        titleTv = findViewById(R.id.item_title);
+        subTitleTv = findViewById(R.id.item_sub_title);
+        divider = findViewById(R.id.divider);
         if (iconResId != -1) {
             iconIv.setImageResource(iconResId);
         }

@@ -94,23 +94,21 @@ public class IconInputLayout extends RelativeLayout {
         // 获取TypedArray完成初始化
         TypedArray typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.IconInputLayout);
-        // Indexes are raw positions in R.styleable.IconInputLayout, so they follow that
-        // styleable's attribute order. -1 marks an unset right icon, color, hint size or length
-        // limit. mTextMinSize stays 0 when the attribute is absent.
-        mTextMinSize = typedArray.getDimension(4, mTextMinSize);
-        mIsShowTitle = typedArray.getBoolean(8, false);
-        int iconResId = typedArray.getResourceId(0, 0);
+        // -1 marks an unset right icon, color, hint size or length limit. mTextMinSize stays 0 when the attribute is absent.
+        mTextMinSize = typedArray.getDimension(R.styleable.IconInputLayout_ii_textMinSize, mTextMinSize);
+        mIsShowTitle = typedArray.getBoolean(R.styleable.IconInputLayout_ii_showIcon, false);
+        int iconResId = typedArray.getResourceId(R.styleable.IconInputLayout_ii_leftIcon, 0);
         icon = BitmapFactory.decodeResource(getResources(), iconResId);
-        mInputHint = typedArray.getString(6);
-        editable = typedArray.getBoolean(9, true);
-        rightIcon = typedArray.getResourceId(1, -1);
-        backgroundId = typedArray.getResourceId(2,
+        mInputHint = typedArray.getString(R.styleable.IconInputLayout_ii_hint);
+        editable = typedArray.getBoolean(R.styleable.IconInputLayout_ii_editable, true);
+        rightIcon = typedArray.getResourceId(R.styleable.IconInputLayout_ii_rightIcon, -1);
+        backgroundId = typedArray.getResourceId(R.styleable.IconInputLayout_ii_background,
                 R.drawable.shape_input_background_blue);
-        hintColor = typedArray.getColor(10, -1);
-        contentColor = typedArray.getColor(11, -1);
+        hintColor = typedArray.getColor(R.styleable.IconInputLayout_ii_hintColor, -1);
+        contentColor = typedArray.getColor(R.styleable.IconInputLayout_ii_contentColor, -1);
         // When set, this value sizes the input's text in initView.
-        mHintSize = typedArray.getFloat(7, -1);
-        limitLength = typedArray.getInt(3, -1);
+        mHintSize = typedArray.getFloat(R.styleable.IconInputLayout_ii_textSize, -1);
+        limitLength = typedArray.getInt(R.styleable.IconInputLayout_ii_maxLength, -1);
         typedArray.recycle();
     }
 
@@ -131,9 +129,9 @@ public class IconInputLayout extends RelativeLayout {
     }
 
     protected void initView() {
-        mContentTv = (TextView) findViewById(R.id.input_content_tv);
-        mIconIv = (ImageView) findViewById(R.id.icon);
-        mRightIcon = (ImageView) findViewById(R.id.right_icon);
+        mContentTv = findViewById(R.id.input_content_tv);
+        mIconIv = findViewById(R.id.icon);
+        mRightIcon = findViewById(R.id.right_icon);
         if (mIsShowTitle) {
             mIconIv.setVisibility(VISIBLE);
             mIconIv.setImageBitmap(icon);
@@ -147,12 +145,12 @@ public class IconInputLayout extends RelativeLayout {
             mRightIcon.setVisibility(GONE);
         }
 
-        mInputContentEt = (EditText) findViewById(R.id.input_content);
+        mInputContentEt = findViewById(R.id.input_content);
         mInputContentEt.setHint(mInputHint);
         // The read-only TextView starts out showing the hint text.
         mContentTv.setText(mInputHint);
 
-        mIsShowPwdBt = (CheckBox) findViewById(R.id.password_switch);
+        mIsShowPwdBt = findViewById(R.id.password_switch);
 
         addListener();
 

@@ -45,13 +45,12 @@ public class IconMemberItemLayout extends LinearLayout {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconMemberItemLayout);
-        // The raw indices must follow the attribute order of the IconMemberItemLayout styleable. A
-        // value of -1 means no icon was given, and initView checks for it.
-        iconResId = typedArray.getResourceId(2, -1);
-        title = typedArray.getString(3);
-        subTitle = typedArray.getString(4);
-        showIcon = typedArray.getBoolean(0, true);
-        showDivider = typedArray.getBoolean(1, true);
+        // A value of -1 means no icon was given, and initView checks for it.
+        iconResId = typedArray.getResourceId(R.styleable.IconMemberItemLayout_im_icon, -1);
+        title = typedArray.getString(R.styleable.IconMemberItemLayout_im_title);
+        subTitle = typedArray.getString(R.styleable.IconMemberItemLayout_im_subTitle);
+        showIcon = typedArray.getBoolean(R.styleable.IconMemberItemLayout_im_showIcon, true);
+        showDivider = typedArray.getBoolean(R.styleable.IconMemberItemLayout_im_showDivider, true);
         typedArray.recycle();
     }
 
@@ -64,10 +63,10 @@ public class IconMemberItemLayout extends LinearLayout {
     }
 
     private void initView() {
-        iconIv = (ImageView) findViewById(R.id.item_icon);
-        titleTv = (TextView) findViewById(R.id.item_title);
-        subTitleTv = (TextView) findViewById(R.id.item_sub_title);
-        divider = (TextView) findViewById(R.id.divider);
+        iconIv = findViewById(R.id.item_icon);
+        titleTv = findViewById(R.id.item_title);
+        subTitleTv = findViewById(R.id.item_sub_title);
+        divider = findViewById(R.id.divider);
         if(iconResId != -1){
             iconIv.setImageResource(iconResId);
         }
