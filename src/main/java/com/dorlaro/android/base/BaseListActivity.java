@@ -33,7 +33,7 @@ public abstract class BaseListActivity<T> extends TitleActivity implements BGARe
         super.onCreate(savedInstanceState, getLayoutResId());
         initRecyclerView();
         initRefreshLayout();
-        dataNullLayout = (LinearLayout) findViewById(R.id.data_null_layout);
+        dataNullLayout = findViewById(R.id.data_null_layout);
     }
 
     protected int getLayoutResId() {
@@ -55,7 +55,7 @@ public abstract class BaseListActivity<T> extends TitleActivity implements BGARe
         // initAdapter must assign mAdapter. If it stays null, no adapter is attached, and
         // updateData and addData will then throw.
         initAdapter();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         if (getItemDecoration() != null) {
             recyclerView.addItemDecoration(getItemDecoration());
         }

@@ -35,7 +35,7 @@ public class TitleActivity extends BaseActivity {
     }
 
     private void initTitleView() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // The toolbar's own title is hidden; all title text goes to mid_title instead.
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -68,7 +68,7 @@ public class CardPageFragment
         mView = new CardPageView(getContext(), view);
         mView.setListener(this);
 
-        refreshLayout = (BGARefreshLayout) view.findViewById(R.id.refresh_layout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setDelegate(this);
 
         // false leaves load-more off; only pull-to-refresh is used.

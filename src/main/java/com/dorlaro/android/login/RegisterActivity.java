@@ -54,14 +54,14 @@ public class RegisterActivity extends TitleActivity implements RegisterGetter.IR
 	}
 
 	private void initView(){
-		mobileLayout = (IconInputLayout)findViewById(R.id.register_input_phone_num);
+		mobileLayout = findViewById(R.id.register_input_phone_num);
 		mobileLayout.setInputType(InputType.TYPE_CLASS_NUMBER);
-		verifyLayout = (IconInputLayout)findViewById(R.id.register_input_verify);
+		verifyLayout = findViewById(R.id.register_input_verify);
 		verifyLayout.setInputType(InputType.TYPE_CLASS_NUMBER);
-		passwordLayout = (IconInputLayout)findViewById(R.id.register_input_password);
-		passwordAgainLayout = (IconInputLayout)findViewById(R.id.register_input_password_again);
-		activeCodeLayout = (IconInputLayout)findViewById(R.id.register_input_active_code);
-		final Button sendSmsCode = (Button)findViewById(R.id.register_send_sms_code);
+		passwordLayout = findViewById(R.id.register_input_password);
+		passwordAgainLayout = findViewById(R.id.register_input_password_again);
+		activeCodeLayout = findViewById(R.id.register_input_active_code);
+		final Button sendSmsCode = findViewById(R.id.register_send_sms_code);
 		sendSmsCode.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -70,7 +70,7 @@ public class RegisterActivity extends TitleActivity implements RegisterGetter.IR
 				mGetter.sendCode(mobileLayout.getContent());
 			}
 		});
-		Button submitLogin = (Button)findViewById(R.id.register_submit_login);
+		Button submitLogin = findViewById(R.id.register_submit_login);
 		submitLogin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -83,10 +83,10 @@ public class RegisterActivity extends TitleActivity implements RegisterGetter.IR
 			}
 		});
 
-		TextView registerRemindInfoTv = (TextView)findViewById(R.id.register_remind_info_tv);
+		TextView registerRemindInfoTv = findViewById(R.id.register_remind_info_tv);
 		registerRemindInfoTv.setText(Html.fromHtml(getResources().getString(R.string.register_remind_info)));
 
-		TextView registerAgreementTv = (TextView)findViewById(R.id.register_agreement_tv);
+		TextView registerAgreementTv = findViewById(R.id.register_agreement_tv);
 		registerAgreementTv.setVisibility(View.VISIBLE);
 		registerAgreementTv.setText(Html.fromHtml(getResources().getString(R.string.register_agree_protocol)));
 
@@ -95,7 +95,7 @@ public class RegisterActivity extends TitleActivity implements RegisterGetter.IR
 		// Drives the send button's countdown. It starts only after the code is sent and is
 		// cancelled in onDestroy.
 		mSmsCodeTimer = new SmsCodeTimer(sendSmsCode, getString(R.string.send_phone_verify_code));
-		checkBox = (CheckBox)findViewById(R.id.check_box);
+		checkBox = findViewById(R.id.check_box);
 
 		registerAgreementTv.setOnClickListener(new View.OnClickListener() {
 			@Override

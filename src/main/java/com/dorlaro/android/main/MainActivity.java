@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements BaseHttpRequest.IReque
         });
         fragmentList = tabGetter.initFragments();
         addOrShowFragment(R.id.container, fragmentList.get(0).getFragment());
-        TextView functionTab = (TextView) findViewById(R.id.main_tab_function);
+        TextView functionTab = findViewById(R.id.main_tab_function);
         functionTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -300,7 +300,7 @@ public class MemberPageFragment extends Fragment {
     private void changeNickName() {
         // Inflated with no parent because the dialog attaches it through setView.
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_input_nick_name_doalig, null);
-        final IconInputLayout inputLayout = (IconInputLayout)contentView.findViewById(R.id.input_layout);
+        final IconInputLayout inputLayout = contentView.findViewById(R.id.input_layout);
         new AlertDialog.Builder(getContext())
                 .setTitle("设置新的昵称")
                 .setView(contentView)

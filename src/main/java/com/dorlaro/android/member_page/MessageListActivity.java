@@ -1,7 +1,6 @@
 package com.dorlaro.android.member_page;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.request.common.MessageListRequest;
@@ -26,7 +25,7 @@ public class MessageListActivity extends BaseListActivity<MessageListData.DataBe
         initRecyclerView();
         initRefreshLayout();
         // The empty-state view is looked up by hand once super.onCreate has set the layout.
-        dataNullLayout= (LinearLayout) findViewById(R.id.data_null_layout);
+        dataNullLayout= findViewById(R.id.data_null_layout);
         request=new MessageListRequest(this);
         request.setListener(new BaseHttpRequest.IRequestListener<MessageListData>() {
             @Override

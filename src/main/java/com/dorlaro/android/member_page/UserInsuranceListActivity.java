@@ -2,7 +2,6 @@ package com.dorlaro.android.member_page;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.obvanor.http_library.base.BaseHttpRequest;
 import com.obvanor.http_library.request.insurance.UserInsuranceListRequest;
@@ -24,7 +23,7 @@ public class UserInsuranceListActivity extends BaseListActivity<UserInsuranceLis
         super.onCreate(savedInstanceState, R.layout.activity_insurance_list);
         setMidTitle(R.string.insurance_service);
         // The empty-state view is found by hand once super.onCreate has set the layout.
-        dataNullLayout= (LinearLayout) findViewById(R.id.data_null_layout);
+        dataNullLayout= findViewById(R.id.data_null_layout);
         initRecyclerView();
         initRefreshLayout();
         initData();

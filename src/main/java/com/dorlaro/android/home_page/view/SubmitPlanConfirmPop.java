@@ -69,19 +69,19 @@ public class SubmitPlanConfirmPop {
 		// Not cancelable, so only the back button or a successful submit closes the dialog.
 		dialog.setCancelable(false);
 		setDialogFullWidth(dialog);
-		TextView back = (TextView) view.findViewById(R.id.back);
+		TextView back = view.findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
 			}
 		});
-		planNo = (TextView) view.findViewById(R.id.plan_id_tv);
-		planDepositTv = (TextView) view.findViewById(R.id.repay_deposit_tv);
-		planServiceFee = (TextView) view.findViewById(R.id.repay_poundage_tv);
-		totalAmount = (TextView) view.findViewById(R.id.repay_amount_total_tv);
-		balanceAmount = (TextView) view.findViewById(R.id.balance_amount);
-		Button next = (Button) view.findViewById(R.id.submit_information);
+		planNo = view.findViewById(R.id.plan_id_tv);
+		planDepositTv = view.findViewById(R.id.repay_deposit_tv);
+		planServiceFee = view.findViewById(R.id.repay_poundage_tv);
+		totalAmount = view.findViewById(R.id.repay_amount_total_tv);
+		balanceAmount = view.findViewById(R.id.balance_amount);
+		Button next = view.findViewById(R.id.submit_information);
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -148,15 +148,15 @@ public class InformationSubmitDialog implements AbsSelectPicDialogFragment.IPict
         dialog.setCancelable(false);
         setDialogFullWidth(dialog);
 
-        input_name = (EditText) view.findViewById(R.id.input_name);
-        input_iden_card = (EditText) view.findViewById(R.id.input_iden_card);
-        input_card_no = (EditText) view.findViewById(R.id.input_card_no);
-        card_from = (TextView) view.findViewById(R.id.card_from);
+        input_name = view.findViewById(R.id.input_name);
+        input_iden_card = view.findViewById(R.id.input_iden_card);
+        input_card_no = view.findViewById(R.id.input_card_no);
+        card_from = view.findViewById(R.id.card_from);
 
-        idCardFace = (ImageView) view.findViewById(R.id.id_card_face);
-        idCardBack = (ImageView) view.findViewById(R.id.id_card_back);
-        bankCard = (ImageView) view.findViewById(R.id.bank_card);
-        imageWithIdCard = (ImageView) view.findViewById(R.id.image_with_id_card);
+        idCardFace = view.findViewById(R.id.id_card_face);
+        idCardBack = view.findViewById(R.id.id_card_back);
+        bankCard = view.findViewById(R.id.bank_card);
+        imageWithIdCard = view.findViewById(R.id.image_with_id_card);
 
         idCardFace.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,11 +182,11 @@ public class InformationSubmitDialog implements AbsSelectPicDialogFragment.IPict
                 selectPicture(4);
             }
         });
-        phoneLayout = (IconInputLayout) view.findViewById(R.id.phone_num_layout);
+        phoneLayout = view.findViewById(R.id.phone_num_layout);
         phoneLayout.setInputType(InputType.TYPE_CLASS_NUMBER);
-        codeLayout = (IconInputLayout) view.findViewById(R.id.sms_code_layout);
+        codeLayout = view.findViewById(R.id.sms_code_layout);
         codeLayout.setInputType(InputType.TYPE_CLASS_NUMBER);
-        Button sendCode = (Button) view.findViewById(R.id.send_sms_code);
+        Button sendCode = view.findViewById(R.id.send_sms_code);
         sendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,14 +195,14 @@ public class InformationSubmitDialog implements AbsSelectPicDialogFragment.IPict
                 }
             }
         });
-        Button button = (Button) view.findViewById(R.id.submit_information);
+        Button button = view.findViewById(R.id.submit_information);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 authentication();
             }
         });
-        TextView back = (TextView) view.findViewById(R.id.back);
+        TextView back = view.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,8 +211,8 @@ public class InformationSubmitDialog implements AbsSelectPicDialogFragment.IPict
                 }
             }
         });
-        setPasswordLayout = (IconInputLayout) view.findViewById(R.id.set_pay_password_layout);
-        confirmPasswordLayout = (IconInputLayout) view.findViewById(R.id.confirm_pay_password_layout);
+        setPasswordLayout = view.findViewById(R.id.set_pay_password_layout);
+        confirmPasswordLayout = view.findViewById(R.id.confirm_pay_password_layout);
         mSmsCodeTimer = new SmsCodeTimer(sendCode, context.getString(R.string.send_phone_verify_code));
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -30,15 +30,15 @@ public class TradePageView {
 
     /**
      * The root view must contain these ids. findViewById returns null for any id it lacks, and the
-     * casts assume TextViews.
+     * fields are TextViews.
      */
     private void initHeaderView(View view) {
-        mSelectionTv = (TextView) view.findViewById(R.id.trade_page_selection);
-        mTotalBills = (TextView) view.findViewById(R.id.trade_page_total_bills_tv);
-        mCreditCardNumberTv = (TextView) view.findViewById(R.id.card_num_tv);
-        mAmountShouldRepay = (TextView) view.findViewById(R.id.amount_should_repay);
-        mAmountHasRepayed = (TextView) view.findViewById(R.id.amount_has_repay);
-        mAmountHastRepay = (TextView) view.findViewById(R.id.amount_hast_repay);
+        mSelectionTv = view.findViewById(R.id.trade_page_selection);
+        mTotalBills = view.findViewById(R.id.trade_page_total_bills_tv);
+        mCreditCardNumberTv = view.findViewById(R.id.card_num_tv);
+        mAmountShouldRepay = view.findViewById(R.id.amount_should_repay);
+        mAmountHasRepayed = view.findViewById(R.id.amount_has_repay);
+        mAmountHastRepay = view.findViewById(R.id.amount_hast_repay);
 
 
     }

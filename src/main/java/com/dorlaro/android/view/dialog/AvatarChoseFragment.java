@@ -55,9 +55,9 @@ public class AvatarChoseFragment extends AbsSelectPicDialogFragment {
     @Override
     protected View initView(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.fragment_chose_avatar, null);
-        TextView cameraBtn = (TextView) v.findViewById(R.id.take_photo);
-        TextView galleryBtn = (TextView) v.findViewById(R.id.from_gallery);
-        TextView cancelBtn = (TextView) v.findViewById(R.id.cancel);
+        TextView cameraBtn = v.findViewById(R.id.take_photo);
+        TextView galleryBtn = v.findViewById(R.id.from_gallery);
+        TextView cancelBtn = v.findViewById(R.id.cancel);
         cameraBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

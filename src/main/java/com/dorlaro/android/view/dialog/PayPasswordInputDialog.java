@@ -127,11 +127,11 @@ public class PayPasswordInputDialog extends Dialog {
 
     private void initView() {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.view_input_password_dialog, null);
-        chargeTv = (TextView) mView.findViewById(R.id.charge_tv);
-        chargeAmountTv = (TextView) mView.findViewById(R.id.charge_amount);
-        passwordLayout = (IconInputPasswordLayout) mView.findViewById(R.id.input_password_layout);
-        Button mCancel = (Button) mView.findViewById(R.id.cancel);
-        Button mConfirm = (Button) mView.findViewById(R.id.confirm);
+        chargeTv = mView.findViewById(R.id.charge_tv);
+        chargeAmountTv = mView.findViewById(R.id.charge_amount);
+        passwordLayout = mView.findViewById(R.id.input_password_layout);
+        Button mCancel = mView.findViewById(R.id.cancel);
+        Button mConfirm = mView.findViewById(R.id.confirm);
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
