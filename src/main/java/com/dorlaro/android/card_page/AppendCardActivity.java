@@ -346,8 +346,7 @@ public class AppendCardActivity extends TitleActivity implements SelectBankPop.I
     }
 
     private void showSelectValidDate() {
-        // 1: year-month mode
-        DatePicker picker = new DatePicker(this, 1);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         // The range runs from the current year and month to 2100-12, so an earlier month cannot be
         // picked.
         picker.setRangeStart(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth());

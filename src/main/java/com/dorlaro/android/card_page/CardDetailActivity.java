@@ -43,8 +43,7 @@ public class CardDetailActivity
         PayPasswordInputDialog.IPayPasswordListener {
 
     /**
-     * Extra key for the Serializable card handed to this page. It is also used when opening
-     * MakePlanActivity, here and from the card list page. The extra must be present, since
+     * Extra key for the Serializable card handed to this page. The extra must be present, since
      * initData reads it without a null check.
      */
     public static final String KEY_CARD_DATA = "card_data";
@@ -246,7 +245,7 @@ public class CardDetailActivity
     private void initRecyclerView() {
         // This is the same view bound to cardOperateRv, so the layout must already be set when
         // this runs.
-        RecyclerView operateRv = (RecyclerView) findViewById(R.id.card_operate_rv);
+        RecyclerView operateRv = findViewById(R.id.card_operate_rv);
         operateRv.setLayoutManager(new GridLayoutManager(this, 4));
         mOperateAdapter = new CardOperateAdapter(this);
         mOperateAdapter.setResId(R.layout.view_item_card_operate);
@@ -298,9 +297,9 @@ public class CardDetailActivity
      */
     private void checkPlan() {
         Intent intent = new Intent(this, CardPlanListActivity.class);
-        // These screens receive only the card id under "card_id". Only MakePlanActivity gets the
-        // whole card.
-        intent.putExtra("card_id", cardData.getCardId());
+        // These screens receive only the card id under their KEY_CARD_ID. Only MakePlanActivity
+        // gets the whole card.
+        intent.putExtra(CardPlanListActivity.KEY_CARD_ID, cardData.getCardId());
         startActivity(intent);
     }
 
@@ -309,7 +308,7 @@ public class CardDetailActivity
      */
     private void changeCardInfo() {
         Intent intent = new Intent(this, ModifyCardInfoActivity.class);
-        intent.putExtra("card_id", cardData.getCardId());
+        intent.putExtra(ModifyCardInfoActivity.KEY_CARD_ID, cardData.getCardId());
         startActivity(intent);
     }
 
@@ -318,8 +317,8 @@ public class CardDetailActivity
      */
     private void checkBills() {
         Intent intent = new Intent(this, UserBillsActivity.class);
-        intent.putExtra("card_id", cardData.getCardId());
-        intent.putExtra("title", "流水");
+        intent.putExtra(UserBillsActivity.KEY_CARD_ID, cardData.getCardId());
+        intent.putExtra(KEY_TITLE, "流水");
         startActivity(intent);
 
     }
@@ -329,7 +328,7 @@ public class CardDetailActivity
      */
     private void cardRecharge() {
         Intent intent = new Intent(this, RechargeActivity.class);
-        intent.putExtra("card_id", cardData.getCardId());
+        intent.putExtra(RechargeActivity.KEY_CARD_ID, cardData.getCardId());
         startActivity(intent);
 
     }
@@ -339,8 +338,7 @@ public class CardDetailActivity
      */
     private void makePlan() {
         Intent intent = new Intent(this, MakePlanActivity.class);
-        // Passes the whole card under the same key this activity reads it from.
-        intent.putExtra(KEY_CARD_DATA, cardData);
+        intent.putExtra(MakePlanActivity.KEY_CARD_DATA, cardData);
         startActivity(intent);
     }
 

@@ -81,13 +81,13 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
     }
 
     private void initView(View rootView) {
-        RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.card_category_group);
+        RadioGroup radioGroup = rootView.findViewById(R.id.card_category_group);
         /*RadioButton被选中时,显示一根线条*/
-        final TextView creditTabLine = (TextView) rootView.findViewById(R.id.credit_card_tab_line);
-        final TextView depositTabLine = (TextView) rootView.findViewById(R.id.deposit_card_tab_line);
+        final TextView creditTabLine = rootView.findViewById(R.id.credit_card_tab_line);
+        final TextView depositTabLine = rootView.findViewById(R.id.deposit_card_tab_line);
 
-        creditTab = (RadioButton) rootView.findViewById(R.id.credit_card_tab);
-        depositTab = (RadioButton) rootView.findViewById(R.id.deposit_card_tab);
+        creditTab = rootView.findViewById(R.id.credit_card_tab);
+        depositTab = rootView.findViewById(R.id.deposit_card_tab);
         /*按钮组的监听*/
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // The listener uses cardViewPager, creditCardInfo and the adapters, which are assigned
@@ -134,9 +134,9 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
         });
 
         /*同一个触摸事件处理*/
-        FrameLayout container = (FrameLayout) rootView.findViewById(R.id.view_pager_container);
+        FrameLayout container = rootView.findViewById(R.id.view_pager_container);
 
-        cardViewPager = (ViewPager) rootView.findViewById(R.id.card_view_pager);
+        cardViewPager = rootView.findViewById(R.id.card_view_pager);
         /*实例Adapter*/
         mCreditCardPageAdapter = new CardViewPagerAdapter(context);
         mDepositCardPageAdapter = new CardViewPagerAdapter(context);
@@ -191,13 +191,13 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
             }
         });
 
-        creditCardInfo = (LinearLayout) rootView.findViewById(R.id.credit_card_info);
+        creditCardInfo = rootView.findViewById(R.id.credit_card_info);
 
-        cardStatus = (TextView) rootView.findViewById(R.id.credit_card_status);
-        cardLimit = (TextView) rootView.findViewById(R.id.credit_card_limit);
-        repayDate = (TextView) rootView.findViewById(R.id.repay_date);
+        cardStatus = rootView.findViewById(R.id.credit_card_status);
+        cardLimit = rootView.findViewById(R.id.credit_card_limit);
+        repayDate = rootView.findViewById(R.id.repay_date);
 
-        Button payImmediate = (Button) rootView.findViewById(R.id.repay_immediately_button);
+        Button payImmediate = rootView.findViewById(R.id.repay_immediately_button);
         payImmediate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
                 Intent intent = new Intent(context, MakePlanActivity.class);
                 // Passes the last selected card from either tab. It is null until credit data has
                 // arrived or a page has been selected.
-                intent.putExtra(CardDetailActivity.KEY_CARD_DATA, selectedItem);
+                intent.putExtra(MakePlanActivity.KEY_CARD_DATA, selectedItem);
                 context.startActivity(intent);
             }
         });
@@ -273,12 +273,12 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
 
         /**
          * Scale runs from MIN_SCALE at one page away to MAX_SCALE at the centre. Alpha runs from
-         * HALF_ALPHA to ZERO_ALPHA, which is 1.0, full opacity.
+         * MIN_ALPHA to MAX_ALPHA, full opacity.
          */
         private static final float MAX_SCALE = 1.0f;
         private static final float MIN_SCALE = 0.8f;
-        private static final float HALF_ALPHA = 0.6f;
-        private static final float ZERO_ALPHA = 1.0f;
+        private static final float MIN_ALPHA = 0.6f;
+        private static final float MAX_ALPHA = 1.0f;
 
         @Override
         public void transformPage(View view, float position) {
@@ -287,22 +287,22 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
             if (position < -1) {
                 view.setScaleX(MIN_SCALE);
                 view.setScaleY(MIN_SCALE);
-                view.setAlpha(HALF_ALPHA);
+                view.setAlpha(MIN_ALPHA);
             } else if (position <= 1) { // [-1,1]
                 // Example: position 0.5 gives scale 0.8 + 0.5 × 0.2 = 0.9 and alpha 0.6 + 0.5 ×
                 // 0.4 = 0.8. Position 0 gives scale 1 and alpha 1.
                 float scaleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
-                float alphaFactor = ZERO_ALPHA;
+                float alphaFactor = MAX_ALPHA;
                 // Modify the default slide transition to shrink the page as well
                 view.setScaleX(scaleFactor);
                 // At exactly 0 neither branch runs, so alpha stays 1 and the translation keeps its
                 // last value.
                 if (position > 0) {
-                    alphaFactor = HALF_ALPHA + (1- position) * (ZERO_ALPHA - HALF_ALPHA);
+                    alphaFactor = MIN_ALPHA + (1- position) * (MAX_ALPHA - MIN_ALPHA);
                     // The shift is at most 2 px (scale × 2), toward the centre page.
                     view.setTranslationX(-scaleFactor * 2);
                 } else if (position < 0) {
-                    alphaFactor = HALF_ALPHA + (1 + position) * (ZERO_ALPHA - HALF_ALPHA);
+                    alphaFactor = MIN_ALPHA + (1 + position) * (MAX_ALPHA - MIN_ALPHA);
                     view.setTranslationX(scaleFactor * 2);
                 }
                 view.setAlpha(alphaFactor);
@@ -311,7 +311,7 @@ public class CardPageView implements CardViewPagerAdapter.IPagerItemClickListene
             } else {
                 view.setScaleX(MIN_SCALE);
                 view.setScaleY(MIN_SCALE);
-                view.setAlpha(HALF_ALPHA);
+                view.setAlpha(MIN_ALPHA);
 
             }
         }

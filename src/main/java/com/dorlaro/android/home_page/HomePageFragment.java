@@ -31,7 +31,7 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
         HomePageGetter.IHomePageListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private HomePageView mView;
-    private HomePageGetter mDateGetter;
+    private HomePageGetter mDataGetter;
     private BGARefreshLayout refreshLayout;
     private int type;
 
@@ -60,7 +60,7 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
         mView = new HomePageView(getContext(), view);
         mView.setListener(this);
 
-        // Must run before onResume(), which calls mDateGetter.getCards(). onViewCreated always
+        // Must run before onResume(), which calls mDataGetter.getCards(). onViewCreated always
         // comes first.
         initData();
 
@@ -74,13 +74,13 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
         super.onResume();
         // Cards reload each time the fragment returns to the foreground, so changes made on other
         // screens show up.
-        mDateGetter.getCards();
+        mDataGetter.getCards();
     }
 
     private void initData() {
-        mDateGetter = new HomePageGetter(getContext());
-        mDateGetter.setListener(this);
-        mDateGetter.initData();
+        mDataGetter = new HomePageGetter(getContext());
+        mDataGetter.setListener(this);
+        mDataGetter.initData();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
             startActivity(intent);
         } else {
             Intent intent = new Intent(getContext(), UserBillsActivity.class);
-            intent.putExtra("card_id", data.getCardId());
+            intent.putExtra(UserBillsActivity.KEY_CARD_ID, data.getCardId());
             startActivity(intent);
         }
     }
@@ -174,8 +174,8 @@ public class HomePageFragment extends Fragment implements HomePageView.IHomePage
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A pull reloads everything: the banner and messages through initData(), then the cards.
-        mDateGetter.initData();
-        mDateGetter.getCards();
+        mDataGetter.initData();
+        mDataGetter.getCards();
     }
 
     @Override

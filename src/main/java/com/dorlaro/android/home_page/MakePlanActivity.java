@@ -199,7 +199,7 @@ public class MakePlanActivity extends TitleActivity implements DatePickerDialog.
         data.setStartDate(inputStartDate.getContent());
         data.setEndDate(inputEndDate.getContent());
         Intent intent = new Intent(this, PreviewPlanActivity.class);
-        intent.putExtra("plan.detail", data);
+        intent.putExtra(PreviewPlanActivity.KEY_PLAN_DETAIL, data);
         startActivity(intent);
     }
 

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// API 24+ only. Any reflection failure is swallowed and the default status bar colour
 		// stays.
-		if (Build.VERSION.SDK_INT>=24){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
 			try{
 				Class decorViewClazz = Class.forName("com.android.internal.policy.DecorView");
 				Field field = decorViewClazz.getDeclaredField("mSemiTransparentStatusBarColor");
@@ -96,24 +96,24 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void initView(){
-		Button register = (Button)findViewById(R.id.register_bt);
+		Button register = findViewById(R.id.register_bt);
 		register.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				entryRegister();
 			}
 		});
-		mobileInputLayout = (IconInputLayout)findViewById(R.id.login_input_phone_num_layout);
+		mobileInputLayout = findViewById(R.id.login_input_phone_num_layout);
 		mobileInputLayout.setInputType(InputType.TYPE_CLASS_NUMBER);
-		passwordInputLayout = (IconInputLayout)findViewById(R.id.login_input_password_layout);
-		TextView forgetPassword = (TextView)findViewById(R.id.login_forget_password);
+		passwordInputLayout = findViewById(R.id.login_input_password_layout);
+		TextView forgetPassword = findViewById(R.id.login_forget_password);
 		forgetPassword.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				entryForgetPassword();
 			}
 		});
-		Button loginButton = (Button)findViewById(R.id.login_immediately_bt);
+		Button loginButton = findViewById(R.id.login_immediately_bt);
 		loginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
 			}
 		});
 
-		Button changeLoginMethod = (Button)findViewById(R.id.change_login_method);
+		Button changeLoginMethod = findViewById(R.id.change_login_method);
 		changeLoginMethod.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -27,8 +27,8 @@ public class AccountSafetyActivity extends TitleActivity {
     }
 
     /**
-     * Login and pay password changes both open ModifyPasswordActivity. The "isPay" extra selects
-     * the pay-password flow there. The order of putExtra and setClass does not matter.
+     * Login and pay password changes both open ModifyPasswordActivity. The KEY_IS_PAY extra
+     * selects the pay-password flow there. The order of putExtra and setClass does not matter.
      */
     @OnClick({R.id.modify_password_layout, R.id.find_back_pay_password, R.id.modify_pay_password, R.id.set_gesture_password})
     public void onViewClicked(View view) {
@@ -38,13 +38,13 @@ public class AccountSafetyActivity extends TitleActivity {
                 intent.setClass(this, ModifyPasswordActivity.class);
                 break;
             case R.id.find_back_pay_password:
-                // With "isPay" set to true, the forget flow works on the pay password.
-                intent.putExtra("isPay", true);
+                // With KEY_IS_PAY set to true, the forget flow works on the pay password.
+                intent.putExtra(ForgetPayPasswordActivity.KEY_IS_PAY, true);
                 intent.setClass(this, ForgetPayPasswordActivity.class);
                 break;
             case R.id.modify_pay_password:
                 intent.setClass(this, ModifyPasswordActivity.class);
-                intent.putExtra("isPay", true);
+                intent.putExtra(ModifyPasswordActivity.KEY_IS_PAY, true);
                 break;
             default:
                 // No target activity for other items

@@ -136,7 +136,7 @@ public class WithDrawActivity extends AppCompatActivity {
                     }
 
                     // The withdrawal request itself is sent only from the dialog's OK button.
-                    isOver(WithDrawActivity.this, R.style.Dialog_Normal);
+                    showConfirmDialog(WithDrawActivity.this, R.style.Dialog_Normal);
 
                 }
             }
@@ -204,10 +204,10 @@ public class WithDrawActivity extends AppCompatActivity {
      * either way. context must be an Activity, because the window manager cast happens before the
      * instanceof check.
      */
-    public Dialog isOver(Context context, int style) {
+    public Dialog showConfirmDialog(Context context, int style) {
         final Dialog dialog = new Dialog(context, style);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_default, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("是否确定提现?");
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class ModifyPasswordActivity extends TitleActivity implements ModifyPassw
         ToastUtil.show(message);
         // On success this opens MainActivity with tab_id 3 and closes this screen.
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("tab_id", 3);
+        intent.putExtra(MainActivity.KEY_TAB_ID, 3);
         startActivity(intent);
         finish();
     }

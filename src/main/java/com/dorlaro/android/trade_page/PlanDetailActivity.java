@@ -1,7 +1,6 @@
 package com.dorlaro.android.trade_page;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,7 +46,7 @@ public class PlanDetailActivity extends BaseListActivity<PlanRecordListData.Data
         // is sent.
         planId = getIntent().getStringExtra(KEY_PLAN_ID);
         initData();
-        dataNullLayout = (LinearLayout) findViewById(R.id.data_null_layout);
+        dataNullLayout = findViewById(R.id.data_null_layout);
     }
 
     private void initData() {
@@ -61,7 +60,7 @@ public class PlanDetailActivity extends BaseListActivity<PlanRecordListData.Data
             }
 
             @Override
-            public void onFailed(String object, int requestType) {
+            public void onFailed(String msg, int code) {
 
             }
         });
@@ -73,7 +72,7 @@ public class PlanDetailActivity extends BaseListActivity<PlanRecordListData.Data
             }
 
             @Override
-            public void onFailed(String object, int requestType) {
+            public void onFailed(String msg, int code) {
 
             }
         });

@@ -11,7 +11,7 @@ public class SmsCodeTimer extends CountDownTimer {
     public static final int TIME_COUNT =  60000;
     private Button btn;
     private boolean statusIsRunning;
-    private String endStrRid;
+    private String finishText;
     private int normalColor;//初始状态文本颜色
     private int timingColor;//计时过程显示的文本颜色
 
@@ -19,14 +19,14 @@ public class SmsCodeTimer extends CountDownTimer {
     public SmsCodeTimer(Button btn, String ableString) {
         super(TIME_COUNT, 1000);
         this.btn = btn;
-        this.endStrRid = ableString;
+        this.finishText = ableString;
         statusIsRunning = false;
     }
 
     public SmsCodeTimer(Button btn, String ableString, int normalColor, int timingColor) {
         super(TIME_COUNT, 1000);
         this.btn = btn;
-        this.endStrRid = ableString;
+        this.finishText = ableString;
         this.normalColor = normalColor;
         this.timingColor = timingColor;
         statusIsRunning = false;
@@ -41,7 +41,7 @@ public class SmsCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {// 计时完毕时触发
-        btn.setText(endStrRid);
+        btn.setText(finishText);
         btn.setEnabled(true);
         statusIsRunning = false;
     }

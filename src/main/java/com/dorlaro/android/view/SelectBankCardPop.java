@@ -78,7 +78,7 @@ public class SelectBankCardPop extends PopupWindow {
     private void initView() {
         View view = mInflater.inflate(R.layout.view_select_bank_card_pop, null);
         setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.select_bank_rv);
+        RecyclerView recyclerView = view.findViewById(R.id.select_bank_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new SelectBankAdapter(context);
         mAdapter.setResId(R.layout.view_item_bank);
@@ -98,7 +98,7 @@ public class SelectBankCardPop extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] a = new int[2];
             anchor.getLocationInWindow(a);
             showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, anchor.getHeight()+a[1] + yoff);
@@ -109,10 +109,10 @@ public class SelectBankCardPop extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] a = new int[2];
             anchor.getLocationInWindow(a);
-            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchor.getHeight()+a[1] + 0);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchor.getHeight()+a[1]);
         } else {
             super.showAsDropDown(anchor);
         }

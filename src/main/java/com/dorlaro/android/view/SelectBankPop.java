@@ -101,7 +101,7 @@ public class SelectBankPop extends PopupWindow {
     private void initView() {
         View view = mInflater.inflate(R.layout.view_select_bank_pop, null);
         setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.select_bank_rv);
+        RecyclerView recyclerView = view.findViewById(R.id.select_bank_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new SelectBankAdapter(context);
         mAdapter.setResId(R.layout.view_item_bank);
@@ -121,7 +121,7 @@ public class SelectBankPop extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] a = new int[2];
             anchor.getLocationInWindow(a);
             showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, anchor.getHeight() + a[1] + yoff);
@@ -132,10 +132,10 @@ public class SelectBankPop extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] a = new int[2];
             anchor.getLocationInWindow(a);
-            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchor.getHeight() + a[1] + 0);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchor.getHeight() + a[1]);
         } else {
             super.showAsDropDown(anchor);
         }

@@ -2,7 +2,6 @@ package com.dorlaro.android.card_page.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,13 +49,13 @@ public class CardViewPagerAdapter extends PagerAdapter {
         // The page is inflated without a parent and added to the container here; destroyItem
         // removes it again.
         View view = mInflater.inflate(R.layout.view_item_card_info, null, true);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
 
-        ImageView cardBackground = (ImageView) view.findViewById(R.id.card_background);
+        ImageView cardBackground = view.findViewById(R.id.card_background);
         GlideUtils.show(context, cardBackground, data.get(position).getBank_bg());
 
-        TextView cardValidDateTv = (TextView) view.findViewById(R.id.card_valid_date_tv);
-        TextView cardValidDate = (TextView) view.findViewById(R.id.card_valid_date);
+        TextView cardValidDateTv = view.findViewById(R.id.card_valid_date_tv);
+        TextView cardValidDate = view.findViewById(R.id.card_valid_date);
 
         // Only type 1 cards show the valid-date label and value. Every other type hides both.
         if(data.get(position).getType() == 1){
@@ -68,10 +67,10 @@ public class CardViewPagerAdapter extends PagerAdapter {
             cardValidDate.setVisibility(View.GONE);
         }
 
-        TextView bankName = (TextView) view.findViewById(R.id.bank_name);
+        TextView bankName = view.findViewById(R.id.bank_name);
         bankName.setText(data.get(position).getBankName());
 
-        TextView cardNumber = (TextView) view.findViewById(R.id.card_number);
+        TextView cardNumber = view.findViewById(R.id.card_number);
         cardNumber.setText(context.getString(R.string.card_number, data.get(position).getNo()));
 
         // The card is looked up by position when the click happens, not when the page is built.

@@ -64,20 +64,20 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 	 * mHeaderView during setup.
 	 */
 	private void initView(View view) {
-		cardNumber = (TextView) view.findViewById(R.id.bank_card_number_tv);
+		cardNumber = view.findViewById(R.id.bank_card_number_tv);
 		initHeaderView();
 		initRecyclerView(view);
 	}
 
 	private void initRecyclerView(View view) {
-		messageIcon = (ImageView) view.findViewById(R.id.message_icon);
+		messageIcon = view.findViewById(R.id.message_icon);
 		messageIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				context.startActivity(new Intent(context, MessageListActivity.class));
 			}
 		});
-		recyclerView = (RecyclerView) view.findViewById(R.id.home_page_recycler_view);
+		recyclerView = view.findViewById(R.id.home_page_recycler_view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		mAdapter = new HomePageAdapter(context);
 		mAdapter.setResId(R.layout.view_item_home_card);
@@ -97,15 +97,15 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 
 	private void initHeaderView() {
 		mHeaderView = LayoutInflater.from(context).inflate(R.layout.view_home_page_header, null, false);
-		mHomeBanner = (BGABanner) mHeaderView.findViewById(R.id.home_banner);
+		mHomeBanner = mHeaderView.findViewById(R.id.home_banner);
 		mHomeBanner.setAdapter(new BGABanner.Adapter<ImageView, AdvListData.DataBean>() {
 			@Override
 			public void fillBannerItem(BGABanner banner, ImageView itemView, AdvListData.DataBean model, int position) {
 				GlideUtils.show(context, itemView, model.getImg());
 			}
 		});
-		mFocusNews = (TextSwitcher) mHeaderView.findViewById(R.id.focus_news_tv);
-		RadioGroup radioGroup = (RadioGroup) mHeaderView.findViewById(R.id.bank_card_tab);
+		mFocusNews = mHeaderView.findViewById(R.id.focus_news_tv);
+		RadioGroup radioGroup = mHeaderView.findViewById(R.id.bank_card_tab);
 		// Switching tabs replaces the adapter and shows that list's size in the card count. A null
 		// list shows "0".
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -123,8 +123,8 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 				}
 			}
 		});
-		creditTab = (RadioButton) mHeaderView.findViewById(R.id.credit_card_tab);
-		depositTab = (RadioButton) mHeaderView.findViewById(R.id.deposit_card_tab);
+		creditTab = mHeaderView.findViewById(R.id.credit_card_tab);
+		depositTab = mHeaderView.findViewById(R.id.deposit_card_tab);
 		mFocusNews.setFactory(new ViewSwitcher.ViewFactory() {
 			@Override
 			public View makeView() {
@@ -199,8 +199,7 @@ public class HomePageView implements HomePageAdapter.IHomePageAdapter, CommonRec
 	@Override
 	public void onItemClick(BindingCardData.DataBean dataBean) {
 		Intent intent = new Intent(context, CardDetailActivity.class);
-		// The detail screen needs to read the card under this same key.
-		intent.putExtra("card_data", dataBean);
+		intent.putExtra(CardDetailActivity.KEY_CARD_DATA, dataBean);
 		context.startActivity(intent);
 	}
 

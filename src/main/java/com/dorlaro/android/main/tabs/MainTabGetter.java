@@ -27,15 +27,15 @@ public class MainTabGetter {
 
   private Fragment homeFragment, cardFragment, tradeFragment, memberFragment;
 
-  public MainTabGetter(Context context, Window view, ITabCheckedListener tabCheckedListener) {
+  public MainTabGetter(Context context, Window window, ITabCheckedListener tabCheckedListener) {
     this.context = context;
     this.tabCheckedListener = tabCheckedListener;
 
-    initTabs(view);
+    initTabs(window);
   }
 
-  private void initTabs(Window view) {
-    tabGroup = (RadioGroup) view.findViewById(R.id.main_tab_group);
+  private void initTabs(Window window) {
+    tabGroup = window.findViewById(R.id.main_tab_group);
     // Forwards every checked change as the checked button id. A null listener is allowed, and then
     // changes are ignored.
     tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -35,10 +35,10 @@ public class FunctionOperatePop {
 
     private void initPopupView(){
         View popupView = LayoutInflater.from(context).inflate(R.layout.view_operate_pop, null);
-        TextView appendCreditCard = (TextView) popupView.findViewById(R.id.append_credit_card);
-        TextView appendDepositCard = (TextView) popupView.findViewById(R.id.append_deposit_card);
-        TextView consumeCash = (TextView) popupView.findViewById(R.id.consume_cash);
-        TextView getCashMobile = (TextView) popupView.findViewById(R.id.get_cash_mobile);
+        TextView appendCreditCard = popupView.findViewById(R.id.append_credit_card);
+        TextView appendDepositCard = popupView.findViewById(R.id.append_deposit_card);
+        TextView consumeCash = popupView.findViewById(R.id.consume_cash);
+        TextView getCashMobile = popupView.findViewById(R.id.get_cash_mobile);
 
         mPopupWindow = new PopupWindow(context);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -54,7 +54,7 @@ public class FunctionOperatePop {
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 // The card type is 1 for the credit card item and 2 for the deposit card item.
-                // AppendCardActivity reads it from the "type" extra.
+                // AppendCardActivity reads it from KEY_CARD_TYPE.
                 appendCard(1);
             }
         });
@@ -94,7 +94,7 @@ public class FunctionOperatePop {
         }
 
         Intent intent = new Intent(context, AppendCardActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra(AppendCardActivity.KEY_CARD_TYPE, type);
         context.startActivity(intent);
     }
 

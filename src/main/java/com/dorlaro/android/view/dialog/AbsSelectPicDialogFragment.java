@@ -1,5 +1,6 @@
 package com.dorlaro.android.view.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -117,9 +118,8 @@ public abstract class AbsSelectPicDialogFragment extends DialogFragment {
         LogUtil.e("TAG", "---requestCode = " + requestCode + "---resultCode = " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A resultCode of 0 is Activity.RESULT_CANCELED. The dialog then closes without calling
-        // the listener.
-        if(resultCode == 0){
+        // The dialog then closes without calling the listener.
+        if(resultCode == Activity.RESULT_CANCELED){
             dismiss();
         }else{
             if (requestCode == 2000) {
