@@ -94,7 +94,8 @@ public class IconInputLayout extends RelativeLayout {
         // 获取TypedArray完成初始化
         TypedArray typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.IconInputLayout);
-        // -1 marks an unset right icon, color, hint size or length limit. mTextMinSize stays 0 when the attribute is absent.
+        // -1 marks an unset right icon, color, hint size or length limit. mTextMinSize stays 0
+        // when the attribute is absent.
         mTextMinSize = typedArray.getDimension(R.styleable.IconInputLayout_ii_textMinSize, mTextMinSize);
         mIsShowTitle = typedArray.getBoolean(R.styleable.IconInputLayout_ii_showIcon, false);
         int iconResId = typedArray.getResourceId(R.styleable.IconInputLayout_ii_leftIcon, 0);
